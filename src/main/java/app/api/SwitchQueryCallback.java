@@ -1,0 +1,91 @@
+package app.api;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.l;
+
+import stark.common.apis.stk.AppSwitchApi;
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Resolves the pay switch for type 0 or the free-use switch for any other type to a Boolean,
+ * falling back to the cached bean when data is null.
+ */
+public final class SwitchQueryCallback implements IReqRetCallback {
+  public final int type;
+  public final IReqRetCallback callback;
+
+  public SwitchQueryCallback(IReqRetCallback callback, int type) {
+    this.type = type;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onResult(boolean success, String msg, Object data) {
+    boolean v;
+    boolean bool1;
+    String oldKey;
+    switch (this.type) {
+        case 0:
+            AppSwitchBean appSwitchBean = (AppSwitchBean)data;
+            oldKey = AppSwitchApi.getCacheKey("getPaySwitch");
+            v = true;
+            if (appSwitchBean != null) {
+                // A fresh bean overwrites the cache, and any value other than 0 counts as on.
+                i_2.L(oldKey, l.d(appSwitchBean));
+                if (appSwitchBean.value != 0) {
+                    bool1 = true;
+                } else {
+                    bool1 = false;
+                }
+            } else {
+                // 无返回时读取本地缓存
+                oldKey = i_2.z(oldKey);
+                bool1 = v;
+                if (!TextUtils.isEmpty(oldKey)) {
+                    AppSwitchBean appSwitchBean1 = (AppSwitchBean)l.a(oldKey, AppSwitchBean.class);
+                    if (appSwitchBean1.value != 0) {
+                        bool1 = true;
+                    } else {
+                        bool1 = false;
+                    }
+                }
+            }
+            IReqRetCallback callback = this.callback;
+            if (callback != null)
+                callback.onResult(success, msg, Boolean.valueOf(bool1));
+            return;
+        default:
+            break;
+    }
+    // Every type other than 0 ends up here.
+    AppSwitchBean appSwitchBean = (AppSwitchBean)data;
+    oldKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
+    v = true;
+    if (appSwitchBean != null) {
+        i_2.L(oldKey, l.d(appSwitchBean));
+        if (appSwitchBean.value != 0) {
+            bool1 = true;
+        } else {
+            bool1 = false;
+        }
+    } else {
+        // 无返回时读取本地缓存
+        oldKey = i_2.z(oldKey);
+        bool1 = v;
+        if (!TextUtils.isEmpty(oldKey)) {
+            AppSwitchBean appSwitchBean1 = (AppSwitchBean)l.a(oldKey, AppSwitchBean.class);
+            if (appSwitchBean1.value != 0) {
+                bool1 = true;
+            } else {
+                bool1 = false;
+            }
+        }
+    }
+    IReqRetCallback iReqRetCallback = this.callback;
+    if (iReqRetCallback != null)
+        iReqRetCallback.onResult(success, msg, Boolean.valueOf(bool1));
+  }
+}

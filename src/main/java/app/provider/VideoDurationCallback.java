@@ -1,0 +1,60 @@
+package app.provider;
+
+import android.media.MediaMetadataRetriever;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.R;
+import flc.ast.adapter.Record3Adapter;
+import flc.ast.bean.MyVideoBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Reads a local video's duration on a background thread and shows it in tvDurationMy3.
+ */
+public final class VideoDurationCallback implements RxUtil.Callback {
+
+  public final Record3Provider provider;
+  public final MyVideoBean bean;
+  public final BaseViewHolder holder;
+
+  public VideoDurationCallback(Record3Provider provider, MyVideoBean bean, BaseViewHolder holder) {
+    this.provider = provider;
+    this.bean = bean;
+    this.holder = holder;
+  }
+
+  @Override
+  public void accept(Object t) {
+    // t is the duration in milliseconds emitted by doBackground.
+    String minSec = TimeUtil.getMmss((Long)t);
+    this.holder.setText(R.id.tvDurationMy3,minSec);
+  }
+
+  @Override
+  public void doBackground(ObservableEmitter emitter) {
+    Record3Adapter adapter = this.provider.adapter;
+    String path = this.bean.path;
+    int adapterMode = Record3Adapter.mode;
+    // 读取视频时长（毫秒）
+    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    retriever.setDataSource(path, new HashMap<String, String>());
+    // If the duration key is absent, extractMetadata gives null and parseLong throws, so nothing
+    // is emitted.
+    long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    try {
+      retriever.release();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
+    // Emitted only after the retriever is released.
+    emitter.onNext(duration);
+  }
+}

@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import callback.HttpResultCallback;
+import flc.ast.databinding.ActivityComicMoreBinding;
+import listener.RefreshLoadMoreListener;
+
+import java.util.List;
+
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Type 0 handles the tag list. Any other type handles one page of comics.
+ */
+public final class ComicResultCallback implements HttpResultCallback {
+
+	public final int type;
+
+	public final ComicMoreActivity activity;
+
+	public ComicResultCallback(ComicMoreActivity comicMoreActivity, int i) {
+		this.type = i;
+		this.activity = comicMoreActivity;
+	}
+
+	@Override // callback.HttpResultCallback
+	public final void onResult(boolean success, String msg, Object data) {
+		switch (this.type) {
+			case 0:
+				List list = (List) data;
+				// On failure or an empty result, the screen is left unchanged and no message is
+				// shown.
+				if (!success || list == null || list.size() == 0) {
+					return;
+				}
+				((StkTagResBean) list.get(0)).setSelected(true);
+				ComicMoreActivity comicMoreActivity = this.activity;
+				ComicMoreActivity.getTagAdapter(comicMoreActivity).setList(list);
+				ComicMoreActivity.setHashid(comicMoreActivity, ((StkTagResBean) list.get(0)).getHashid());
+				// The refresh and load-more listeners are attached only once a tag list has
+				// arrived, after a hashid is set.
+				ComicMoreActivity.loadData(comicMoreActivity);
+				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.s(new e0.c(comicMoreActivity.mContext));
+				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.r(new d0.b(comicMoreActivity.mContext));
+				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.q(new RefreshLoadMoreListener(this, 10));
+				return;
+			default:
+				List list2 = (List) data;
+				if (!success || list2 == null || list2.size() == 0) {
+					return;
+				}
+				ComicMoreActivity comicMoreActivity2 = this.activity;
+				// Page 1 replaces the adapter's list. Later pages are appended.
+				if (ComicMoreActivity.getPage(comicMoreActivity2) == 1) {
+					ComicMoreActivity.getComicAdapter(comicMoreActivity2).setNewInstance(list2);
+					return;
+				} else {
+					ComicMoreActivity.getComicAdapter(comicMoreActivity2).addData(list2);
+					return;
+				}
+		}
+	}
+
+}

@@ -1,0 +1,66 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityPreviewWallBinding;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Previews the image at wallPath and sets it as wallpaper once the permission request is handled.
+ */
+public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
+    public static String wallPath = "";
+
+    @Override
+    public int onCreate() {
+        return 2131492922;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.previewWallImage.setOnClickListener(v -> finish());
+        mDataBinding.previewWallTitle.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(wallPath)) return;
+        Glide.with(this).load(wallPath).into(mDataBinding.previewWallThumb);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvSet:
+                getPermission();
+                break;
+        }
+    }
+
+    /**
+     * Requests SET_WALLPAPER with an explanatory message; the result goes to a callback bound to
+     * this activity.
+     */
+    private void getPermission() {
+        StkPermissionHelper.permission("android.permission.SET_WALLPAPER")
+                .reqPermissionDesc(getString(2131755149))
+                .callback(new PreviewWallPermissionCallback(this))
+                .request();
+    }
+
+    /**
+     * Shows a progress dialog, then hands the work to RxUtil with a callback bound to this
+     * activity.
+     */
+    private void applyImgWall() {
+        showDialog(getString(2131755425));
+        RxUtil.create(new PreviewWallSaveCallback(this));
+    }
+}

@@ -1,0 +1,50 @@
+package flc.ast.activity;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+
+import task.DelayedRefreshTask;
+
+import flc.ast.databinding.ActivityPreviewWallBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.IOException;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Sets the preview image as the system wallpaper in the background, then schedules a follow-up
+ * task.
+ */
+public final class PreviewWallSaveCallback implements RxUtil.Callback {
+    public final PreviewWallActivity activity;
+
+    public PreviewWallSaveCallback(PreviewWallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PreviewWallActivity activity = this.activity;
+        try {
+            Bitmap bitmap = i_2.T(((ActivityPreviewWallBinding) activity.mDataBinding).previewWallThumb);
+            WallpaperManager.getInstance(activity.mContext).setBitmap(bitmap);
+            observableEmitter.onNext(Boolean.TRUE);
+        } catch (IOException e) {
+            e.printStackTrace();
+            observableEmitter.onNext(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // The Boolean result is not read here. The follow-up runs 500 ms later on both success and
+        // failure.
+        new Handler().postDelayed(new DelayedRefreshTask(this, 12), 500L);
+    }
+}

@@ -1,0 +1,123 @@
+package flc.ast.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityDrawBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import text.Texts;
+
+/**
+ * doBackground writes the image and emits the bitmap. accept then dismisses the dialog and shows
+ * the saved message.
+ */
+public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
+
+	public final DrawActivity activity;
+
+	public SaveBitmapCallback(DrawActivity drawActivity) {
+		this.activity = drawActivity;
+	}
+
+	@Override // stark.common.basic.utils.RxUtil.Callback
+	public final void accept(Bitmap bitmap) {
+		DrawActivity drawActivity = this.activity;
+		drawActivity.dismissDialog();
+		V_2.a(R.string.save_ok_text);
+	}
+
+	@Override // stark.common.basic.utils.RxUtil.Callback
+	public final void doBackground(ObservableEmitter observableEmitter) {
+		DrawActivity drawActivity = this.activity;
+		Bitmap bitmap = i_2.T(((ActivityDrawBinding) drawActivity.mDataBinding).flDrawCanvas);
+		// Record copy under /drawRecord with a .png suffix. FileUtil generates the name.
+		String strGenerateFilePath = FileUtil.generateFilePath("/drawRecord", ".png");
+		Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+		// Keep a copy in the app's record folder
+		i_2.N(bitmap, com.blankj.utilcode.util.k.h(strGenerateFilePath));
+		// Then save the same bitmap to the album
+		String dirName = "";
+		// The literal empty string always passes this test, so the album folder is always named
+		// after the package.
+		if (TextUtils.isEmpty("")) {
+			dirName = i_2.o().getPackageName();
+		}
+		// The format is PNG, so the suffix is "PNG". For example, the name becomes
+		// "<millis>_100.PNG".
+		String suffix = Bitmap.CompressFormat.JPEG.equals(compressFormat) ? "JPG" : compressFormat.name();
+		String fileName = System.currentTimeMillis() + "_100." + suffix;
+		// Below API 29 the file is written straight into DCIM and announced by a media-scan
+		// broadcast. Without the storage permission, only a log line results.
+		if (Build.VERSION.SDK_INT < 29) {
+			if (!w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+				Log.e("ImageUtils", "save to album need storage permission");
+			} else {
+				File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+				File file = new File(dcimDir, Texts.concat(dirName, "/", fileName));
+				if (i_2.N(bitmap, file) && file.exists()) {
+					Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+					i_2.o().sendBroadcast(intent);
+				}
+			}
+		} else {
+			// From API 29 the image goes through MediaStore. is_pending=1 keeps it hidden until
+			// the write finishes and the flag is reset to 0.
+			ContentValues contentValues = new ContentValues();
+			contentValues.put("_display_name", fileName);
+			contentValues.put("mime_type", "image/*");
+			// Uses the internal media collection when external storage is not mounted.
+			Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+			contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+			contentValues.put("is_pending", Integer.valueOf(1));
+			Uri uriInsert = i_2.o().getContentResolver().insert(contentUri, contentValues);
+			if (uriInsert != null) {
+				OutputStream outputStream = null;
+				try {
+					outputStream = i_2.o().getContentResolver().openOutputStream(uriInsert);
+					bitmap.compress(compressFormat, 100, outputStream);
+					contentValues.clear();
+					contentValues.put("is_pending", Integer.valueOf(0));
+					i_2.o().getContentResolver().update(uriInsert, contentValues, null, null);
+					i_2.Q(uriInsert);
+				} catch (Exception e) {
+					// On any failure the inserted row is deleted, so no empty album entry remains.
+					i_2.o().getContentResolver().delete(uriInsert, null, null);
+					e.printStackTrace();
+				} finally {
+					if (outputStream != null) {
+						try {
+							outputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+			}
+		}
+		// The bitmap is emitted whichever branch ran, so accept runs whether or not the album
+		// write succeeded.
+		observableEmitter.onNext(bitmap);
+	}
+
+}

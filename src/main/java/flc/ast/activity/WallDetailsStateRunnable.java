@@ -1,0 +1,50 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityWallDetailsBinding;
+
+/**
+ * Restyles the collect button once a collect operation finishes. Type 0 marks the item collected
+ * and any other value marks it not collected.
+ */
+public final class WallDetailsStateRunnable implements Runnable {
+    public final int type;
+
+    public WallDetailsStateRunnable(WallDetailsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    public final WallDetailsActivity activity;
+
+    @Override
+    public final void run() {
+        Drawable drawable;
+        // Each branch sets the coll flag before changing the icon and colour, so tvColl always
+        // matches the flag.
+        switch (type) {
+            case 0:
+                WallDetailsActivity activity = this.activity;
+                activity.dismissDialog();
+                WallDetailsActivity.setColl(activity, true);
+                // The drawable goes in the top slot of the compound drawables.
+                drawable = ContextCompat.getDrawable(activity.mContext, R.drawable.aoac);
+                ((ActivityWallDetailsBinding) activity.mDataBinding).tvColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                ((ActivityWallDetailsBinding) activity.mDataBinding).tvColl.setTextColor(Color.parseColor("#CA0E0E"));
+                break;
+            default:
+                WallDetailsActivity activity2 = this.activity;
+                activity2.dismissDialog();
+                WallDetailsActivity.setColl(activity2, false);
+                drawable = ContextCompat.getDrawable(activity2.mContext, R.drawable.aogb);
+                ((ActivityWallDetailsBinding) activity2.mDataBinding).tvColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                ((ActivityWallDetailsBinding) activity2.mDataBinding).tvColl.setTextColor(Color.parseColor("#FEEDBB"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityWallCollBindingImpl extends ActivityWallCollBinding {
+    /**
+     * One static map for all instances. Seven entries with indices 1 to 7, and put order does not
+     * affect lookup.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Nonzero means a rebind is pending. In this class it is set by invalidateAll and cleared by
+     * executeBindings.
+     */
+    public long dirtyFlags;
+
+    // View ids mapped to their index in the layout's bindings
+    static {
+        viewIdMap.put(2131296544, 1);
+        viewIdMap.put(2131296545, 2);
+        viewIdMap.put(2131296944, 3);
+        viewIdMap.put(2131296945, 4);
+        viewIdMap.put(2131296743, 5);
+        viewIdMap.put(2131296946, 6);
+        viewIdMap.put(2131296390, 7);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Written before requestRebind, which runs after the lock is released.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Seven views are forwarded by position. recyclerView0 is typed TextView here and passed on
+     * unchanged.
+     */
+    public ActivityWallCollBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneImageOne, ImageView fragmentOneImageTwo, StkRecycleView fragmentTwoRvTwo, TextView recyclerView0, TextView tvCollect, TextView tvMy) {
+        super(bindingComponent, root, fragmentThree, fragmentOneImageOne, fragmentOneImageTwo, fragmentTwoRvTwo, recyclerView0, tvCollect, tvMy);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Never reports a change, so fields never mark bindings dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for any id or value, including null, and keeps nothing.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is all this pass does, so hasPendingBindings turns false.
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+
+public class ActivityWallDetailsBindingImpl extends ActivityWallDetailsBinding {
+
+    /**
+     * Static, built once, six entries indexed 1 to 6 with no duplicate keys.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Zero means nothing pending. All reads and writes here hold the monitor on this.
+     */
+    public long dirtyFlags;
+
+    // View ids mapped to their index in the layout's bindings
+    static {
+        viewIdMap.put(2131296547, 1);
+        viewIdMap.put(2131296549, 2);
+        viewIdMap.put(2131296548, 3);
+        viewIdMap.put(2131296947, 4);
+        viewIdMap.put(2131296948, 5);
+        viewIdMap.put(2131296949, 6);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks dirty under the lock, then requests the rebind outside it.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Six views are passed by position. The RoundImageView fills the base's second view parameter.
+     */
+    public ActivityWallDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView wallDescIv, RoundImageView fragmentOneImageOne, ImageView wallDescTv, TextView wallDescTvName, TextView fragmentOneTvComic, TextView inWallDescTvSet) {
+        super(bindingComponent, root, wallDescIv, fragmentOneImageOne, wallDescTv, wallDescTvName, fragmentOneTvComic, inWallDescTvSet);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, whatever field changed.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Accepts any variable, null included, and stores nothing.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only resets the flag; no view is updated.
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityWallMoreBindingImpl extends ActivityWallMoreBinding {
+    /**
+     * Shared, static map with five entries, indices 1 to 5.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * A nonzero value means pending. It is guarded by synchronized (this) wherever it is used
+     * here.
+     */
+    public long dirtyFlags;
+
+    // View ids mapped to their index in the layout's bindings
+    static {
+        viewIdMap.put(2131296565, 1);
+        viewIdMap.put(2131296567, 2);
+        viewIdMap.put(2131296566, 3);
+        viewIdMap.put(2131296728, 4);
+        viewIdMap.put(2131296755, 5);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set before requestRebind so the scheduled pass sees pending work. The lock is not
+            // held during that call.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public ActivityWallMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView fragmentOneIvOne, ImageView fragmentOneIvTwo, ImageView wallMoreTvWall, SmartRefreshLayout fragmentTwoSrl, StkRecycleView fragmentTwoRv) {
+        // Five views are forwarded by position; the order must match the base constructor.
+        super(bindingComponent, root, fragmentOneIvOne, fragmentOneIvTwo, wallMoreTvWall, fragmentTwoSrl, fragmentTwoRv);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // True for every id and value, with the value dropped.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Applies nothing. The flag goes back to zero until the next invalidateAll.
+            dirtyFlags = 0L;
+        }
+    }
+}

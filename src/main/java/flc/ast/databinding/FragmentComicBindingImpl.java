@@ -1,0 +1,95 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentComicBindingImpl extends FragmentComicBinding {
+    /**
+     * One static map for all instances. Twelve entries, indices 1 to 12, and SparseIntArray sorts
+     * keys, so put order is irrelevant.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Zero means no rebind is pending. Every access in this class holds the monitor on this.
+     */
+    public long dirtyFlags;
+
+    // View ids mapped to their index in the layout's bindings
+    static {
+        viewIdMap.put(2131296442, 1);
+        viewIdMap.put(2131296502, 2);
+        viewIdMap.put(2131296496, 3);
+        viewIdMap.put(2131296907, 4);
+        viewIdMap.put(2131296906, 5);
+        viewIdMap.put(2131296902, 6);
+        viewIdMap.put(2131296498, 7);
+        viewIdMap.put(2131296501, 8);
+        viewIdMap.put(2131296754, 9);
+        viewIdMap.put(2131296725, 10);
+        viewIdMap.put(2131296745, 11);
+        viewIdMap.put(2131296390, 12);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Only the flag is checked; any nonzero value means pending.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marked dirty under the lock before requestRebind, which runs after the lock is
+            // released.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Twelve views go to the base class by position. recyclerView0 and recyclerView1 are typed
+     * TextView and forwarded unchanged.
+     */
+    public FragmentComicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, EditText comicIvTimesAdd, RoundImageView mAdView, ImageView comicFlIvAvatar, ImageView comicIvCloud, ImageView comicIvSearch, SmartRefreshLayout srlTwo, StkRecycleView fragmentOneRvOne, StkRecycleView rvTwo, TextView fragmentTwoTvComic, TextView recyclerView0, TextView recyclerView1) {
+        super(bindingComponent, root, fragmentThree, comicIvTimesAdd, mAdView, comicFlIvAvatar, comicIvCloud, comicIvSearch, srlTwo, fragmentOneRvOne, rvTwo, fragmentTwoTvComic, recyclerView0, recyclerView1);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false: no field change marks these bindings dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Reports success for any id and value, including null, and keeps nothing.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clears the flag without touching any view, so hasPendingBindings returns false until
+            // the next invalidateAll.
+            dirtyFlags = 0L;
+        }
+    }
+}

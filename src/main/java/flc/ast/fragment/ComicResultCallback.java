@@ -1,0 +1,71 @@
+package flc.ast.fragment;
+
+import listener.RefreshHandler;
+
+import flc.ast.databinding.FragmentComicBinding;
+
+import java.util.List;
+
+import callback.HttpResultCallback;
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Routes one StkResApi response back into ComicFragment according to type.
+ */
+public final class ComicResultCallback implements HttpResultCallback {
+    // 0: top list, 1: title tags, other: comic list
+    public final int type;
+    public final ComicFragment fragment;
+
+    public ComicResultCallback(ComicFragment comicFragment, int type) {
+        this.type = type;
+        this.fragment = comicFragment;
+    }
+
+    @Override
+    public final void onResult(boolean success, String msg, Object data) {
+        switch (this.type) {
+            case 0:
+                List list = (List) data;
+                if (success && list != null && list.size() != 0) {
+                    // Appends rather than replaces, then resets to the first entry and shows it.
+                    ComicFragment.getListTop(this.fragment).addAll(list);
+                    ComicFragment.resetShowPos(this.fragment);
+                    ComicFragment.refreshDetail(this.fragment);
+                    return;
+                }
+                return;
+            case 1:
+                List<StkTagResBean> list2 = (List<StkTagResBean>) data;
+                if (success && list2 != null && list2.size() != 0) {
+                    // Preselects the first tag, matching ComicFragment's starting oldPosition of
+                    // 0.
+                    list2.get(0).setSelected(true);
+                    ComicFragment.getTitleAdapter(this.fragment).setList(list2);
+                    ComicFragment.setKindUrl(this.fragment, list2.get(0).getHashid());
+                    // The comic list loads only once kindUrl holds the first tag's hashid. The
+                    // refresh handlers below are attached only after tags arrive.
+                    ComicFragment.loadComicData(this.fragment);
+                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.s(new e0.c(this.fragment.mContext));
+                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.r(new d0.b(this.fragment.mContext));
+                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.q(new RefreshHandler(this, 11));
+                    return;
+                }
+                return;
+            default:
+                List list3 = (List) data;
+                // A failed or empty response leaves the adapter as it was.
+                if (!success || list3 == null || list3.size() == 0) {
+                    return;
+                }
+                // Page 1 replaces the list, and later pages append to it.
+                if (ComicFragment.getPage(this.fragment) == 1) {
+                    ComicFragment.getComicAdapter(this.fragment).setNewInstance(list3);
+                    return;
+                } else {
+                    ComicFragment.getComicAdapter(this.fragment).addData(list3);
+                    return;
+                }
+        }
+    }
+}

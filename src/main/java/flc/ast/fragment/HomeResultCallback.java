@@ -1,0 +1,45 @@
+package flc.ast.fragment;
+
+import flc.ast.databinding.FragmentHomeBinding;
+
+import java.util.List;
+
+import callback.HttpResultCallback;
+
+public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
+    public final HomeFragment fragment;
+
+    public HomeResultCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    // pull to refresh: reload from the first page
+    @Override
+    public void b() {
+        HomeFragment.setPage(this.fragment, 1);
+        HomeFragment.loadData(this.fragment);
+        ((FragmentHomeBinding) this.fragment.mDataBinding).refreshLayout.i(HomeFragment.getRefreshTime(this.fragment));
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before loading, so the request asks for the next page.
+        HomeFragment.setPage(this.fragment, HomeFragment.getPage(this.fragment) + 1);
+        HomeFragment.loadData(this.fragment);
+        ((FragmentHomeBinding) this.fragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshTime(this.fragment));
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        // A failed or empty result changes nothing. Page 1 replaces the list, and later pages
+        // append to it.
+        List list = (List) data;
+        if (success && list != null && list.size() != 0) {
+            if (HomeFragment.getPage(this.fragment) == 1) {
+                HomeFragment.getHomeAdapter(this.fragment).setNewInstance(list);
+            } else {
+                HomeFragment.getHomeAdapter(this.fragment).addData(list);
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import flc.ast.R;
+import flc.ast.activity.WallCollActivity;
+import flc.ast.activity.WallDetailsActivity;
+import flc.ast.activity.WallMoreActivity;
+import flc.ast.databinding.FragmentWallBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Wallpaper tab: seven tagged requests on open, three rows of three tappable tiles, and buttons
+ * leading to the "more" screen for kinds 0 to 6.
+ */
+public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
+
+    /**
+     * Tiles in rows one to three read from these lists by index 0 to 2.
+     */
+    private List<StkResBean> list1 = new ArrayList<>();
+    private List<StkResBean> list2 = new ArrayList<>();
+    private List<StkResBean> list3 = new ArrayList<>();
+
+    // Accessors used by WallResultCallback
+    public static List<StkResBean> getList1(WallFragment fragment) {
+        return fragment.list1;
+    }
+
+    public static List<StkResBean> getList2(WallFragment fragment) {
+        return fragment.list2;
+    }
+
+    public static List<StkResBean> getList3(WallFragment fragment) {
+        return fragment.list3;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wall;
+    }
+
+    @Override
+    public void initView() {
+        //统计事件
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+
+        mDataBinding.ivWallColl.setOnClickListener(this);
+        mDataBinding.rlKind3.setOnClickListener(this);
+        mDataBinding.rlKind4.setOnClickListener(this);
+        mDataBinding.rlKind5.setOnClickListener(this);
+        mDataBinding.rlKind6.setOnClickListener(this);
+        mDataBinding.tvKind0.setOnClickListener(this);
+        mDataBinding.tvKind1.setOnClickListener(this);
+        mDataBinding.tvKind2.setOnClickListener(this);
+        mDataBinding.ivKind0Item1.setOnClickListener(this);
+        mDataBinding.ivKind0Item2.setOnClickListener(this);
+        mDataBinding.ivKind0Item3.setOnClickListener(this);
+        mDataBinding.ivKind1Item1.setOnClickListener(this);
+        mDataBinding.ivKind1Item2.setOnClickListener(this);
+        mDataBinding.ivKind1Item3.setOnClickListener(this);
+        mDataBinding.ivKind2Item1.setOnClickListener(this);
+        mDataBinding.ivKind2Item2.setOnClickListener(this);
+        mDataBinding.ivKind2Item3.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Every id compared here is also a key of FragmentWallBindingImpl.sViewsWithIds.
+        if (v.getId() == 2131296543) {
+            startActivity(WallCollActivity.class);
+        } else if (v.getId() == 2131296950) {
+            // Kind numbers 0 to 6 follow the same numbering as the callback types passed by
+            // getData1 to getData7.
+            gotoMore(0);
+        } else if (v.getId() == 2131296951) {
+            gotoMore(1);
+        } else if (v.getId() == 2131296952) {
+            gotoMore(2);
+        } else if (v.getId() == 2131296736) {
+            gotoMore(3);
+        } else if (v.getId() == 2131296737) {
+            gotoMore(4);
+        } else if (v.getId() == 2131296738) {
+            gotoMore(5);
+        } else if (v.getId() == 2131296739) {
+            gotoMore(6);
+        } else if (v.getId() == 2131296554) {
+            //第一排
+            gotoDetails(list1.get(0).getThumbUrl());
+        } else if (v.getId() == 2131296555) {
+            // Each tile needs its list to hold at least index + 1 entries. getData1 to getData3
+            // ask for 5 each.
+            gotoDetails(list1.get(1).getThumbUrl());
+        } else if (v.getId() == 2131296556) {
+            gotoDetails(list1.get(2).getThumbUrl());
+        } else if (v.getId() == 2131296557) {
+            //第二排
+            gotoDetails(list2.get(0).getThumbUrl());
+        } else if (v.getId() == 2131296558) {
+            gotoDetails(list2.get(1).getThumbUrl());
+        } else if (v.getId() == 2131296559) {
+            gotoDetails(list2.get(2).getThumbUrl());
+        } else if (v.getId() == 2131296560) {
+            //第三排
+            gotoDetails(list3.get(0).getThumbUrl());
+        } else if (v.getId() == 2131296561) {
+            gotoDetails(list3.get(1).getThumbUrl());
+        } else if (v.getId() == 2131296562) {
+            gotoDetails(list3.get(2).getThumbUrl());
+        }
+    }
+
+    private void gotoDetails(String url) {
+        // The details screen takes its input through static fields, so both are set before
+        // starting it.
+        WallDetailsActivity.isWall = true;
+        WallDetailsActivity.wallUrl = url;
+        startActivity(WallDetailsActivity.class);
+    }
+
+    private void gotoMore(int kind) {
+        // The kind is handed over through a static field that is set before starting the screen.
+        WallMoreActivity.kind = kind;
+        startActivity(WallMoreActivity.class);
+    }
+
+    private void getData1() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/UWT6CaIQJ8E",
+            StkResApi.createParamMap(1, 5), true, new WallResultCallback(this, 0));
+    }
+
+    private void getData2() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/PeDWvKVvW5j",
+            StkResApi.createParamMap(1, 5), true, new WallResultCallback(this, 1));
+    }
+
+    private void getData3() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/mNETcFZkJ3p",
+            StkResApi.createParamMap(1, 5), true, new WallResultCallback(this, 2));
+    }
+
+    private void getData4() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/sj0RRG62tLQ",
+            StkResApi.createParamMap(1, 5), true, new WallResultCallback(this, 3));
+    }
+
+    private void getData5() {
+        // The last three kinds ask for 3 entries, while the first four ask for 5.
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/RMe20dOKSSN",
+            StkResApi.createParamMap(1, 3), true, new WallResultCallback(this, 4));
+    }
+
+    private void getData6() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/PucUfu7Nocn",
+            StkResApi.createParamMap(1, 3), true, new WallResultCallback(this, 5));
+    }
+
+    private void getData7() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/n9awufA9Rdl",
+            StkResApi.createParamMap(1, 3), true, new WallResultCallback(this, 6));
+    }
+
+    @Override
+    public void initData() {
+        // All seven requests go out at once. Each result is routed by the type number given to its
+        // WallResultCallback.
+        getData1();
+        getData2();
+        getData3();
+        getData4();
+        getData5();
+        getData6();
+        getData7();
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}
