@@ -42,7 +42,7 @@ public final class DurationCallback implements RxUtil.Callback {
   public void doBackground(ObservableEmitter emitter) {
     Home3Adapter adapter = this.provider.adapter;
     String url = this.bean.getUrl();
-    int adapterMode = Home3Adapter.mode;
+    int adapterMode = Home3Adapter.DEFAULT_TYPE;
     // 读取网络视频时长（毫秒）
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(url, new HashMap<String, String>());

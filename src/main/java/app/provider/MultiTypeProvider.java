@@ -43,7 +43,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
         case 0: {
             MyColorBean colorBean = (MyColorBean)data;
             ((CircleRelativeLayout)helper.getView(R.id.crlColor)).setColor(Color.parseColor(colorBean.getColor()));
-            if (colorBean.selected) {
+            if (colorBean.clickColor) {
                 helper.getView(R.id.ivColorCheck).setVisibility(View.VISIBLE);
                 return;
             }
@@ -88,7 +88,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
         }
         case 5: {
             MyComicBean comicBean = (MyComicBean)data;
-            Glide.with(getContext()).load(comicBean.img).into((ImageView)helper.getView(R.id.ivThumbComic));
+            Glide.with(getContext()).load(comicBean.thumbUrl).into((ImageView)helper.getView(R.id.ivThumbComic));
             helper.setText(R.id.tvComicChapterName, comicBean.name);
             helper.setText(R.id.tvComicDate, comicBean.date);
             return;
@@ -109,13 +109,13 @@ public final class MultiTypeProvider extends BaseItemProvider {
         }
         case 7: {
             StkResBean toneBean = (StkResBean)data;
-            Glide.with(getContext()).load(toneBean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivThumbToneImg));
+            Glide.with(getContext()).load(toneBean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivItemWallImg));
             if (toneBean.isSelected()) {
-                helper.setImageResource(R.id.ivToneSelect, R.drawable.lz_ic_my_select1);
+                helper.setImageResource(R.id.ivItemWallCollection, R.drawable.lz_ic_my_select1);
                 return;
             }
             // The icon is set in both states so recycled holders show the current selection.
-            helper.setImageResource(R.id.ivToneSelect, R.drawable.lz_ic_my_non_select);
+            helper.setImageResource(R.id.ivItemWallCollection, R.drawable.lz_ic_my_non_select);
             return;
         }
     } 

@@ -26,7 +26,7 @@ public final class Record3Provider extends BaseItemProvider {
   @Override
   public void convert(BaseViewHolder helper, Object data) {
     MyVideoBean myVideoBean = (MyVideoBean)data;
-    Glide.with(getContext()).load(myVideoBean.img).into((ImageView)helper.getView(R.id.ivThumbMy3));
+    Glide.with(getContext()).load(myVideoBean.thumbUrl).into((ImageView)helper.getView(R.id.ivThumbMy3));
     helper.setText(R.id.tvTitleMy3, myVideoBean.name);
     // Every bind, including a rebind of a recycled holder, starts a fresh background duration
     // read.

@@ -41,8 +41,8 @@ public final class VideoDurationCallback implements RxUtil.Callback {
   @Override
   public void doBackground(ObservableEmitter emitter) {
     Record3Adapter adapter = this.provider.adapter;
-    String path = this.bean.path;
-    int adapterMode = Record3Adapter.mode;
+    String path = this.bean.url;
+    int adapterMode = Record3Adapter.DEFAULT_TYPE;
     // 读取视频时长（毫秒）
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(path, new HashMap<String, String>());

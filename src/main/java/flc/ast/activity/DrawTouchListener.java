@@ -17,7 +17,7 @@ public final class DrawTouchListener implements View.OnTouchListener {
 		// Action 1 is ACTION_UP, so undo and redo state is refreshed once per finished stroke.
 		// Returning false leaves the event to the view's own handling.
 		if (motionEvent.getAction() == 1) {
-			DrawActivity.refreshUndoRedo(drawActivity);
+			DrawActivity.checkReDoUndo(drawActivity);
 			return false;
 		}
 		return false;

@@ -73,7 +73,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                 home2Adapter = new Home2Adapter();
                 mDataBinding.rvListResult.setAdapter(home2Adapter);
                 home2Adapter.setOnItemClickListener(this);
-                home2Adapter.editing = true;
+                home2Adapter.isEditing = true;
                 break;
             case 2:
                 mDataBinding.rvListResult.setLayoutManager(new LinearLayoutManager(mContext));
@@ -130,6 +130,19 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                 StkResApi.getTagResourceSetsList(this, "http://api.resource.example/api/tag/getTagResourceSetsList/hyr09cHVO8U",keyText, map, new HomeSearchResultCallback(this, kind));
                 break;
         }
+    }
+
+    // Accessors used by the result callback of this screen
+    public static Home3Adapter getHome3Adapter(HomeSearchActivity activity) {
+        return activity.home3Adapter;
+    }
+
+    public static Home2Adapter getHome2Adapter(HomeSearchActivity activity) {
+        return activity.home2Adapter;
+    }
+
+    public static ComicAdapter getComicAdapter(HomeSearchActivity activity) {
+        return activity.comicAdapter;
     }
 
     /**

@@ -41,8 +41,8 @@ public final class HomeSearchResultCallback implements HttpResultCallback {
                 if (resultState && resSetBean != null && resSetBean.videoList != null && resSetBean.videoList.size() != 0) {
                     // setList replaces the whole list, so each search shows only its own results.
                     HomeSearchActivity.getHome3Adapter(activity).setList(resSetBean.videoList);
-                    ((ActivityHomeSearchBinding) activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+                    ((ActivityHomeSearchBinding) activity.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
+                    ((ActivityHomeSearchBinding) activity.mDataBinding).rvNo.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -51,8 +51,8 @@ public final class HomeSearchResultCallback implements HttpResultCallback {
                 activity2.dismissDialog();
                 if (resultState && categoryList != null && categoryList.size() != 0) {
                     HomeSearchActivity.getHome2Adapter(activity2).setList(categoryList);
-                    ((ActivityHomeSearchBinding) activity2.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity2.mDataBinding).emptyView.setVisibility(View.GONE);
+                    ((ActivityHomeSearchBinding) activity2.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
+                    ((ActivityHomeSearchBinding) activity2.mDataBinding).rvNo.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -62,8 +62,8 @@ public final class HomeSearchResultCallback implements HttpResultCallback {
                 activity3.dismissDialog();
                 if (resultState && categoryList2 != null && categoryList2.size() != 0) {
                     HomeSearchActivity.getComicAdapter(activity3).setList(categoryList2);
-                    ((ActivityHomeSearchBinding) activity3.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity3.mDataBinding).emptyView.setVisibility(View.GONE);
+                    ((ActivityHomeSearchBinding) activity3.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
+                    ((ActivityHomeSearchBinding) activity3.mDataBinding).rvNo.setVisibility(View.GONE);
                     break;
                 }
                 break;

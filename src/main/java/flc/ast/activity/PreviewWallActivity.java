@@ -63,4 +63,8 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
         showDialog(getString(2131755425));
         RxUtil.create(new PreviewWallSaveCallback(this));
     }
+
+    public static void applyImgWall2(PreviewWallActivity activity) {
+        activity.applyImgWall();
+    }
 }

@@ -27,6 +27,6 @@ public final class WallDetailsDownloadPermissionCallback extends StkPermissionHe
                 .url(WallDetailsActivity.wallUrl)
                 .saveToPublic(false)
                 .fileName(System.currentTimeMillis() + ".jpg")
-                .start(WallDetailsActivity.getCallback(activity));
+                .start(WallDetailsActivity.getDownloadCallback(activity));
     }
 }

@@ -34,16 +34,16 @@ public final class WallDetailsStateRunnable implements Runnable {
                 WallDetailsActivity.setColl(activity, true);
                 // The drawable goes in the top slot of the compound drawables.
                 drawable = ContextCompat.getDrawable(activity.mContext, R.drawable.aoac);
-                ((ActivityWallDetailsBinding) activity.mDataBinding).tvColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                ((ActivityWallDetailsBinding) activity.mDataBinding).tvColl.setTextColor(Color.parseColor("#CA0E0E"));
+                ((ActivityWallDetailsBinding) activity.mDataBinding).ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                ((ActivityWallDetailsBinding) activity.mDataBinding).ivWallDetailsCollection.setTextColor(Color.parseColor("#CA0E0E"));
                 break;
             default:
                 WallDetailsActivity activity2 = this.activity;
                 activity2.dismissDialog();
                 WallDetailsActivity.setColl(activity2, false);
                 drawable = ContextCompat.getDrawable(activity2.mContext, R.drawable.aogb);
-                ((ActivityWallDetailsBinding) activity2.mDataBinding).tvColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                ((ActivityWallDetailsBinding) activity2.mDataBinding).tvColl.setTextColor(Color.parseColor("#FEEDBB"));
+                ((ActivityWallDetailsBinding) activity2.mDataBinding).ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                ((ActivityWallDetailsBinding) activity2.mDataBinding).ivWallDetailsCollection.setTextColor(Color.parseColor("#FEEDBB"));
                 break;
         }
     }

@@ -168,7 +168,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
      */
     private void cancelColl(String url)
     {
-        showDialog(getString(R.string.save_ing));
+        showDialog(getString(R.string.remove_ing));
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");
         if (TextUtils.isEmpty(collListJson))
         {
@@ -197,7 +197,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
      */
     private void addColl(String url)
     {
-        showDialog(getString(R.string.remove_ing));
+        showDialog(getString(R.string.save_ing));
         List<MyWallBean> myWallBeans = new ArrayList<>();
         myWallBeans.add(new MyWallBean(url, isWall));
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");

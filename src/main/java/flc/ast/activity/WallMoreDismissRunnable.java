@@ -19,12 +19,12 @@ public final class WallMoreDismissRunnable implements Runnable {
             case 0:
                 WallMoreActivity activity = this.activity;
                 activity.dismissDialog();
-                WallMoreActivity.reloadData(activity);
+                WallMoreActivity.loadData(activity);
                 break;
             default:
                 WallMoreActivity activity2 = this.activity;
                 activity2.dismissDialog();
-                WallMoreActivity.reloadData(activity2);
+                WallMoreActivity.loadData(activity2);
                 break;
         }
     }

@@ -23,8 +23,8 @@ public final class WallMoreListener implements RefreshLoadMoreListener, HttpResu
         WallMoreActivity activity = this.activity;
         // Resetting to page 1 makes the next result replace the list.
         WallMoreActivity.setPage(activity, 1);
-        WallMoreActivity.reloadData(activity);
-        ((ActivityWallMoreBinding) activity.mDataBinding).refreshLayout.i(WallMoreActivity.getRefreshTime(activity));
+        WallMoreActivity.loadData(activity);
+        ((ActivityWallMoreBinding) activity.mDataBinding).srlWallMore.i(WallMoreActivity.getRefreshTime(activity));
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class WallMoreListener implements RefreshLoadMoreListener, HttpResu
         WallMoreActivity activity = this.activity;
         // The page is advanced first, so the result is appended.
         WallMoreActivity.setPage(activity, WallMoreActivity.getPage(activity) + 1);
-        WallMoreActivity.reloadData(activity);
-        ((ActivityWallMoreBinding) activity.mDataBinding).refreshLayout.h(WallMoreActivity.getRefreshTime(activity));
+        WallMoreActivity.loadData(activity);
+        ((ActivityWallMoreBinding) activity.mDataBinding).srlWallMore.h(WallMoreActivity.getRefreshTime(activity));
     }
 
     @Override

@@ -17,18 +17,18 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityHomeDescBinding extends ViewDataBinding {
 
-    public final StkEvent1Container homeDescContainer;
-    public final ImageView homeDescImage;
-    public final WebView homeDescWebView;
-    public final TextView homeDescText;
+    public final StkEvent1Container container;
+    public final ImageView ivHomeDescBack;
+    public final WebView webHomeDesc;
+    public final TextView tvHomeDescTitle;
 
     public ActivityHomeDescBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container homeDescContainer, ImageView homeDescImage, WebView homeDescWebView, TextView homeDescText) {
         // The cast selects ViewDataBinding's Object overload. The 0 means no observable local
         // fields are tracked.
         super((java.lang.Object) bindingComponent, root, 0);
-        this.homeDescContainer = homeDescContainer;
-        this.homeDescImage = homeDescImage;
-        this.homeDescWebView = homeDescWebView;
-        this.homeDescText = homeDescText;
+        this.container = homeDescContainer;
+        this.ivHomeDescBack = homeDescImage;
+        this.webHomeDesc = homeDescWebView;
+        this.tvHomeDescTitle = homeDescText;
     }
 }

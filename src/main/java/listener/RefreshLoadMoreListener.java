@@ -1,0 +1,34 @@
+package listener;
+
+import flc.ast.activity.ComicMoreActivity;
+import flc.ast.activity.ComicResultCallback;
+import flc.ast.databinding.ActivityComicMoreBinding;
+
+/**
+ * Paging of ComicMoreActivity's comic list: refresh reloads page 1, load more asks for the next page.
+ */
+public final class RefreshLoadMoreListener implements refresh.RefreshLoadMoreListener {
+    public final ComicResultCallback callback;
+    public final int type;
+
+    public RefreshLoadMoreListener(ComicResultCallback callback, int type) {
+        this.callback = callback;
+        this.type = type;
+    }
+
+    @Override
+    public void onRefresh() {
+        ComicMoreActivity activity = callback.activity;
+        ComicMoreActivity.setPage(activity, 1);
+        ComicMoreActivity.loadData(activity);
+        ((ActivityComicMoreBinding) activity.mDataBinding).srlComicMore.i(ComicMoreActivity.getRefreshTime(activity));
+    }
+
+    @Override
+    public void onLoadMore() {
+        ComicMoreActivity activity = callback.activity;
+        ComicMoreActivity.setPage(activity, ComicMoreActivity.getPage(activity) + 1);
+        ComicMoreActivity.loadData(activity);
+        ((ActivityComicMoreBinding) activity.mDataBinding).srlComicMore.h(ComicMoreActivity.getRefreshTime(activity));
+    }
+}

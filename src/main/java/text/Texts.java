@@ -1,0 +1,10 @@
+package text;
+
+/**
+ * String helpers.
+ */
+public final class Texts {
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
+}
