@@ -61,7 +61,6 @@ public class ComicJobsTest {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
-    /** Text of view id in the row at pos, as the adapter binds it. */
     private static TextView row(RecyclerView rv, int pos, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -78,7 +77,6 @@ public class ComicJobsTest {
         a.getOnItemClickListener().onItemClick(a, rv, pos);
     }
 
-    /** The listener that SmartRefreshLayout calls on pull down and on reaching the end. */
     private static OnRefreshLoadMoreListener paging(View layout) throws Exception {
         Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         f.setAccessible(true);
