@@ -25,8 +25,8 @@ public final class WallDetailsStateRunnable implements Runnable {
     @Override
     public final void run() {
         Drawable drawable;
-        // Each branch sets the coll flag before changing the icon and colour, so tvColl always
-        // matches the flag.
+        // Each branch sets the coll flag before changing the icon and colour, so the collect button
+        // always matches the flag.
         switch (type) {
             case 0:
                 WallDetailsActivity activity = this.activity;

@@ -77,8 +77,8 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
         if (v.getId() == 2131296543) {
             startActivity(WallCollActivity.class);
         } else if (v.getId() == 2131296950) {
-            // Kind numbers 0 to 6 follow the same numbering as the callback types passed by
-            // getData1 to getData7.
+            // Kind numbers 0 to 6 are WallMoreActivity's: kinds 0 to 2 are the rows filled by callback
+            // types 4 to 6 (getData5 to getData7), kinds 3 to 6 the covers filled by types 0 to 3.
             gotoMore(0);
         } else if (v.getId() == 2131296951) {
             gotoMore(1);
@@ -96,8 +96,8 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
             //第一排
             gotoDetails(list1.get(0).getThumbUrl());
         } else if (v.getId() == 2131296555) {
-            // Each tile needs its list to hold at least index + 1 entries. getData1 to getData3
-            // ask for 5 each.
+            // Each tile needs its list to hold at least index + 1 entries. getData5 to getData7
+            // ask for 3 each.
             gotoDetails(list1.get(1).getThumbUrl());
         } else if (v.getId() == 2131296556) {
             gotoDetails(list1.get(2).getThumbUrl());
