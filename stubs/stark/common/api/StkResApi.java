@@ -4,6 +4,7 @@ package stark.common.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
@@ -45,12 +46,12 @@ public class StkResApi {
     /** Data: List&lt;StkResBean&gt;. The cache flag is ignored. */
     public static void getTagResourceList(LifecycleOwner owner, String url, Map<String, Object> params,
                                           boolean isCache, IReqRetCallback<Object> callback) {
-        get(url, params, RES_LIST, callback);
+        get(owner, url, params, RES_LIST, callback);
     }
 
     public static void getTagResourceList(LifecycleOwner owner, String url, Map<String, Object> params,
                                           IReqRetCallback<Object> callback) {
-        get(url, params, RES_LIST, callback);
+        get(owner, url, params, RES_LIST, callback);
     }
 
     /** Data: StkResSetBean whose videoList holds the videos matching keyword. */
@@ -58,17 +59,22 @@ public class StkResApi {
                                               Map<String, Object> params, IReqRetCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>(params);
         map.put("keyword", keyword);
-        get(url, map, StkResSetBean.class, callback);
+        get(owner, url, map, StkResSetBean.class, callback);
     }
 
     /** Data: List&lt;StkTagResBean&gt;. The cache flag is ignored. */
     public static void getChildTagList(LifecycleOwner owner, String url, Map<String, Object> params,
                                        boolean isCache, IReqRetCallback<Object> callback) {
-        get(url, params, TAG_LIST, callback);
+        get(owner, url, params, TAG_LIST, callback);
     }
 
-    /** Fetches on a worker thread and answers on the main thread; "stub.server" replaces scheme and host. */
-    private static void get(String url, Map<String, Object> params, Type type, IReqRetCallback<Object> callback) {
+    /**
+     * Fetches on a worker thread and answers on the main thread while owner lives (a removed
+     * fragment or a destroyed activity gets no answer);
+     * "stub.server" replaces scheme and host.
+     */
+    private static void get(LifecycleOwner owner, String url, Map<String, Object> params, Type type,
+                            IReqRetCallback<Object> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
@@ -92,10 +98,17 @@ public class StkResApi {
                 Ret ret = gson.fromJson(body, Ret.class);
                 if (ret.code != 0) throw new Exception(ret.msg);
                 Object data = gson.fromJson(ret.data, type);
-                main.post(() -> callback.onResult(true, ret.msg, data));
+                main.post(() -> answer(owner, callback, true, ret.msg, data));
             } catch (Exception e) {
-                main.post(() -> callback.onResult(false, String.valueOf(e.getMessage()), null));
+                main.post(() -> answer(owner, callback, false, String.valueOf(e.getMessage()), null));
             }
         }).start();
+    }
+
+    private static void answer(LifecycleOwner owner, IReqRetCallback<Object> callback, boolean success, String msg,
+                               Object data) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            callback.onResult(success, msg, data);
+        }
     }
 }

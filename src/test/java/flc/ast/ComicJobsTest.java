@@ -14,16 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import flc.ast.activity.ComicMoreActivity;
@@ -77,11 +74,6 @@ public class ComicJobsTest {
         a.getOnItemClickListener().onItemClick(a, rv, pos);
     }
 
-    private static OnRefreshLoadMoreListener paging(View layout) throws Exception {
-        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        f.setAccessible(true);
-        return (OnRefreshLoadMoreListener) f.get(layout);
-    }
 
     private static void assertSelected(RecyclerView tags, int selected) {
         List<?> data = adapter(tags).getData();
@@ -129,9 +121,7 @@ public class ComicJobsTest {
         assertEquals("Star Chef", b.tvName.getText().toString());
         b.ivSearch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals(main.getString(R.string.please_input_keyword),
-                ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.getString(R.string.please_input_keyword), TestUtil.toastText());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
@@ -139,7 +129,7 @@ public class ComicJobsTest {
     public void tagSwitchSelectsOneAndReloadsFirstPage() throws Exception {
         FragmentComicBinding b = comicTab();
         RecyclerView comics = b.rvComic;
-        paging(b.refreshLayout).onLoadMore(b.refreshLayout);
+        TestUtil.pull(b.refreshLayout, true);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 7);
         click(b.rvTitle, 1);
         assertSelected(b.rvTitle, 1);
@@ -147,9 +137,9 @@ public class ComicJobsTest {
         assertEquals(Color.parseColor("#F7878D"), row(b.rvTitle, 0, R.id.tvTag).getCurrentTextColor());
         TestUtil.idleUntil(() -> firstId(comics) == 1201);
         assertEquals(5, adapter(comics).getData().size());
-        paging(b.refreshLayout).onLoadMore(b.refreshLayout);
+        TestUtil.pull(b.refreshLayout, true);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 7);
-        paging(b.refreshLayout).onRefresh(b.refreshLayout);
+        TestUtil.pull(b.refreshLayout, false);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 5);
         assertEquals(1201, firstId(comics));
     }
@@ -164,14 +154,14 @@ public class ComicJobsTest {
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 5);
         assertSelected(b.rvTitle, 0);
         assertEquals("Action Blade", row(comics, 0, R.id.tvComicListName).getText().toString());
-        paging(b.srlComicMore).onLoadMore(b.srlComicMore);
+        TestUtil.pull(b.srlComicMore, true);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 7);
         click(b.rvTitle, 3);
         assertSelected(b.rvTitle, 3);
         TestUtil.idleUntil(() -> firstId(comics) == 1401 && adapter(comics).getData().size() == 5);
-        paging(b.srlComicMore).onLoadMore(b.srlComicMore);
+        TestUtil.pull(b.srlComicMore, true);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 7);
-        paging(b.srlComicMore).onRefresh(b.srlComicMore);
+        TestUtil.pull(b.srlComicMore, false);
         TestUtil.idleUntil(() -> adapter(comics).getData().size() == 5);
         assertOpensDetails(more, comics, 1402);
         b.ivComicMoreBack.performClick();

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +49,6 @@ import flc.ast.activity.DrawActivity;
 import flc.ast.activity.DrawRecordActivity;
 import flc.ast.activity.PreviewDrawActivity;
 import flc.ast.adapter.ColorAdapter;
-import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityDrawBinding;
 import flc.ast.databinding.ActivityDrawRecordBinding;
 import flc.ast.databinding.FragmentDrawBinding;
@@ -82,14 +79,9 @@ public class DrawJobsTest {
     }
 
     private <T extends Activity> T next(Class<T> cls) {
-        return next(main.get(), cls);
+        return TestUtil.next(main.get(), cls);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private static File png(String name) throws IOException {
         File f = new File(q_2.b() + "/drawRecord", name);
@@ -208,7 +200,7 @@ public class DrawJobsTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
         TestUtil.idleUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Saved", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Saved", TestUtil.toastText());
         assertFalse(progress.isShowing());
         File[] saved = new File(q_2.b() + "/drawRecord").listFiles();
         assertEquals(1, saved.length);
@@ -239,7 +231,7 @@ public class DrawJobsTest {
         BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) b.rvDrawRecord.getAdapter();
         assertEquals(2, a.getData().size());
         click(a, b.rvDrawRecord, a.getData().indexOf(f));
-        next(r, PreviewDrawActivity.class);
+        TestUtil.next(r, PreviewDrawActivity.class);
         assertEquals(f.getPath(), PreviewDrawActivity.imgPath);
         b.ivDrawRecordClear.performClick();
         Dialog dlg = ShadowDialog.getLatestDialog();

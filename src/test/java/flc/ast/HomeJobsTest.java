@@ -1,11 +1,10 @@
 package flc.ast;
 
-import static flc.ast.TestUtil.idleUntil;
+import static flc.ast.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -14,14 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 import flc.ast.activity.*;
 import flc.ast.fragment.HomeFragment;
@@ -41,16 +38,7 @@ public class HomeJobsTest {
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flMain);
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
-    static void pull(View layout, boolean more) {
-        OnRefreshLoadMoreListener l = ReflectionHelpers.getField(layout, "mRefreshListener");
-        if (more) l.onLoadMore(null); else l.onRefresh(null);
-    }
 
     static int idAt(BaseQuickAdapter<?, ?> a, int pos) {
         return ((StkResBean) a.getData().get(pos)).getId();
@@ -154,8 +142,7 @@ public class HomeJobsTest {
         home.mDataBinding.tvHomeSearch.performClick();
         HomeSearchActivity s = search(next(main, HomeSearchActivity.class), "");
         shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(s.getString(R.string.please_input_keyword), toast.getText().toString());
+        assertEquals(s.getString(R.string.please_input_keyword), toastText());
         assertNull(ShadowDialog.getLatestDialog());
         shows(search(s, "dragon"), 901, 913);
         shows(search(s, "ocean"), 902);

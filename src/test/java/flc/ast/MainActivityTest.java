@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,11 @@ public class MainActivityTest {
             assertEquals(fragments[i], shown.getClass());
             assertNotNull(shown.getView().findViewById(ownViews[i]));
         }
+        // Leaving the wallpaper tab at once: its replies arrive after its fragment is gone.
+        tabs[2].performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        tabs[0].performClick();
+        TestUtil.idleUntil(() -> activity.mDataBinding.flMain.findViewById(R.id.rvHome) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvHome)).getAdapter().getItemCount() > 0);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast;
 
-import static flc.ast.HomeJobsTest.next;
+import static flc.ast.TestUtil.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

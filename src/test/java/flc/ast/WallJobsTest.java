@@ -1,11 +1,11 @@
 package flc.ast;
 
+import static flc.ast.TestUtil.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.*;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -62,11 +62,6 @@ public class WallJobsTest {
         assertTrue("condition not met in time", cond.getAsBoolean());
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private static View child(RecyclerView rv, int pos, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -88,7 +83,7 @@ public class WallJobsTest {
 
     private void toast(int res) {
         waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(res).equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+                TestUtil.toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
