@@ -33,6 +33,8 @@ public final class VideoDurationCallback implements RxUtil.Callback {
 
   @Override
   public void accept(Object t) {
+    // A holder rebound to another item before this read ended keeps that item's duration.
+    if (this.provider.adapter.getItemOrNull(this.holder.getLayoutPosition()) != this.bean) return;
     // t is the duration in milliseconds emitted by doBackground.
     String minSec = TimeUtil.getMmss((Long)t);
     this.holder.setText(R.id.tvDurationMy3,minSec);
@@ -45,14 +47,18 @@ public final class VideoDurationCallback implements RxUtil.Callback {
     int adapterMode = Record3Adapter.DEFAULT_TYPE;
     // 读取视频时长（毫秒）
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    retriever.setDataSource(path, new HashMap<String, String>());
-    // If the duration key is absent, extractMetadata gives null and parseLong throws, so nothing
-    // is emitted.
-    long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    long duration;
     try {
-      retriever.release();
-    } catch (IOException e) {
-      throw new RuntimeException(e);
+      retriever.setDataSource(path, new HashMap<String, String>());
+      // If the duration key is absent, extractMetadata gives null and parseLong throws, so nothing
+      // is emitted; the retriever is released either way.
+      duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    } finally {
+      try {
+        retriever.release();
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
     }
     // Emitted only after the retriever is released.
     emitter.onNext(duration);

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 public abstract class NpthGlobals {
     public static TagListCallback resultCallback;
     public static final ObjectPool lock;
-    public static NpthHolder npthConfig;
+    public static volatile NpthHolder npthConfig;
 
     public static Context context;
     public static long timestamp;
@@ -28,6 +28,8 @@ public abstract class NpthGlobals {
     public static NpthHolder getNpthConfig() {
         if (npthConfig == null) {
             synchronized (NpthGlobals.class) {
+                // Another thread may have built it while this one waited for the lock.
+                if (npthConfig != null) return npthConfig;
                 Context appCtx = context;
                 NpthHolder cfg = new NpthHolder(16, false);
 

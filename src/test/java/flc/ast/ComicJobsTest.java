@@ -66,7 +66,7 @@ public class ComicJobsTest {
     }
 
     private static int firstId(RecyclerView rv) {
-        return ((StkResBean) adapter(rv).getData().get(0)).getId();
+        return adapter(rv).getData().isEmpty() ? 0 : ((StkResBean) adapter(rv).getData().get(0)).getId();
     }
 
     private static void click(RecyclerView rv, int pos) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,7 +28,9 @@ import java.util.List;
 
 import flc.ast.activity.HomeDescActivity;
 import flc.ast.activity.MyRecordActivity;
+import flc.ast.adapter.Record3Adapter;
 import flc.ast.bean.MyDescBean;
+import flc.ast.bean.MyVideoBean;
 import standin.StandInServer;
 import stark.common.basic.utils.SPUtil;
 
@@ -106,6 +109,24 @@ public class RecordJobsTest {
             assertEquals(kind == 2 ? 801 : 901, HomeDescActivity.myBean.getId());
             r.mDataBinding.tvRecordVideo.performClick();
         }
+    }
+
+    @Test // a video row rebound before its old item's duration arrives does not show that duration
+    public void reboundVideoRowKeepsItsOwnDuration() throws InterruptedException {
+        open(0, 901);
+        ShadowMediaMetadataRetriever.addMetadata(HomeDescActivity.myBean.url, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        MyRecordActivity r = records();
+        r.mDataBinding.tvRecordVideo.performClick();
+        RecyclerView list = r.mDataBinding.rvRecordVideo;
+        assertEquals("", HomeJobsTest.firstRowText(list, R.id.tvDurationMy3));
+        Record3Adapter a = (Record3Adapter) list.getAdapter();
+        MyVideoBean old = a.getItem(0);
+        a.setList(List.of(new MyVideoBean(902, "N902", old.thumbUrl, old.url + "2"), old));
+        assertEquals("N902", HomeJobsTest.firstRowText(list, R.id.tvTitleMy3));
+        TestUtil.idleUntil(() -> "01:05".equals(((TextView) list.getChildAt(1).findViewById(R.id.tvDurationMy3)).getText().toString()));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", HomeJobsTest.firstRowText(list, R.id.tvDurationMy3));
     }
 
     @Test // no history: empty view and clear asks nothing; clear asks, cancel keeps, sure empties only that tab

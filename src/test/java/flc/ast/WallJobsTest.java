@@ -117,9 +117,11 @@ public class WallJobsTest {
     public void j9TabFillsCoversAndTilesAndOpensScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mDataBinding.tvTabWall.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().executePendingTransactions();
         WallFragment f = (WallFragment) main.getSupportFragmentManager().findFragmentById(R.id.flMain);
         FragmentWallBinding b = f.mDataBinding;
+        b.ivKind2Item3.performClick(); // before the tag replies: opens nothing
+        assertNull(shadowOf(main).getNextStartedActivity());
         ImageView[] views = {b.ivKind3, b.ivKind4, b.ivKind5, b.ivKind6, b.ivKind0Item1, b.ivKind0Item2, b.ivKind0Item3,
                 b.ivKind1Item1, b.ivKind1Item2, b.ivKind1Item3, b.ivKind2Item1, b.ivKind2Item2, b.ivKind2Item3};
         waitFor(() -> Arrays.stream(views).allMatch(v -> v.getDrawable() != null));

@@ -96,7 +96,8 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == tagAdapter) {
-            // Only one tag stays selected; the new tag's comics replace the list from page 1.
+            // Only one tag stays selected; the new tag's comics replace the list from page 1, and
+            // the old tag's are cleared first.
             tagAdapter.getItem(oldPosition).setSelected(false);
             tagAdapter.notifyItemChanged(oldPosition);
             oldPosition = position;
@@ -104,6 +105,7 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
             tagAdapter.notifyItemChanged(position);
             hashid = tagAdapter.getItem(position).getHashid();
             page = 1;
+            comicAdapter.setList(null);
             getData();
         } else {
             StkResBean item = comicAdapter.getItem(position);

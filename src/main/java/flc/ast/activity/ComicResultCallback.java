@@ -45,7 +45,10 @@ public final class ComicResultCallback implements HttpResultCallback {
 				return;
 			default:
 				List list2 = (List) data;
+				// A failed or empty page steps a later page back, so the next load more asks for it
+				// again.
 				if (!success || list2 == null || list2.size() == 0) {
+					if (ComicMoreActivity.getPage(this.activity) > 1) ComicMoreActivity.setPage(this.activity, ComicMoreActivity.getPage(this.activity) - 1);
 					return;
 				}
 				ComicMoreActivity comicMoreActivity2 = this.activity;

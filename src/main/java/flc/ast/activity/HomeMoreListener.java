@@ -41,8 +41,10 @@ public final class HomeMoreListener implements RefreshLoadMoreListener, HttpResu
     @Override
     public void onResult(boolean resultState, String msg, Object extra) {
         List<StkResBean> categoryList = (List<StkResBean>) extra;
-        // A failed or empty result leaves the current list unchanged.
+        // A failed or empty result leaves the current list unchanged and steps a later page back,
+        // so the next load more asks for it again.
         if (!resultState || categoryList == null || categoryList.size() == 0) {
+            if (HomeMoreActivity.getPage(activity) > 1) HomeMoreActivity.setPage(activity, HomeMoreActivity.getPage(activity) - 1);
             return;
         }
         // isKind is static and picks the adapter: Home3Adapter when set, Home2Adapter otherwise.

@@ -4,10 +4,12 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
 
 import task.DelayedRefreshTask;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewWallBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -43,8 +45,12 @@ public final class PreviewWallSaveCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        // The Boolean result is not read here. The follow-up runs 500 ms later on both success and
-        // failure.
+        // A failure closes the dialog and says so; on success the follow-up runs 500 ms later.
+        if (!bool) {
+            activity.dismissDialog();
+            V_2.a(R.string.set_wall_fail);
+            return;
+        }
         new Handler().postDelayed(new DelayedRefreshTask(this, 12), 500L);
     }
 }

@@ -165,7 +165,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
             {
                 if (collList.get(i).getImg().equals(wallUrl))
                 {
-                    collList.remove(i);
+                    collList.remove(i--);
                 }
             }
             String lis5tStr = l.d(collList);

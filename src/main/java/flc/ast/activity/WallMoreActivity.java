@@ -181,7 +181,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
             {
                 if (collList.get(i).getImg().equals(url))
                 {
-                    collList.remove(i);
+                    collList.remove(i--);
                 }
             }
             String lis5tStr = l.d(collList);

@@ -39,8 +39,10 @@ public final class WallMoreListener implements RefreshLoadMoreListener, HttpResu
     @Override
     public void onResult(boolean success, String msg, Object result) {
         List<StkResBean> tagResList = (List<StkResBean>) result;
-        // A failed or empty page leaves both the list and the collect state unchanged.
+        // A failed or empty page leaves both the list and the collect state unchanged, and a later
+        // page is stepped back so the next load more asks for it again.
         if (!success || tagResList == null || tagResList.size() == 0) {
+            if (WallMoreActivity.getPage(activity) > 1) WallMoreActivity.setPage(activity, WallMoreActivity.getPage(activity) - 1);
             return;
         }
         WallMoreActivity activity = this.activity;

@@ -141,8 +141,9 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
             titleAdapter.notifyItemChanged(position);
             kindUrl = titleAdapter.getItem(position).getHashid();
             // Goes back to page 1 so the response replaces the previous kind's list instead of
-            // appending to it.
+            // appending to it; that list is cleared first, so a kind with no comics shows none.
             page = 1;
+            comicAdapter.setList(null);
             getComicData();
         } else if (adapter == comicAdapter) {
             StkResBean stkResBean = comicAdapter.getItem(position);

@@ -54,8 +54,10 @@ public final class ComicResultCallback implements HttpResultCallback {
                 return;
             default:
                 List list3 = (List) data;
-                // A failed or empty response leaves the adapter as it was.
+                // A failed or empty response leaves the adapter as it was and steps a later page
+                // back, so the next load more asks for it again.
                 if (!success || list3 == null || list3.size() == 0) {
+                    if (ComicFragment.getPage(this.fragment) > 1) ComicFragment.setPage(this.fragment, ComicFragment.getPage(this.fragment) - 1);
                     return;
                 }
                 // Page 1 replaces the list, and later pages append to it.

@@ -31,8 +31,8 @@ public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
 
     @Override
     public void onResult(boolean success, String msg, Object data) {
-        // A failed or empty result changes nothing. Page 1 replaces the list, and later pages
-        // append to it.
+        // A failed or empty result leaves the list and steps a later page back, so the next load
+        // more asks for it again. Page 1 replaces the list, and later pages append to it.
         List list = (List) data;
         if (success && list != null && list.size() != 0) {
             if (HomeFragment.getPage(this.fragment) == 1) {
@@ -40,6 +40,8 @@ public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
             } else {
                 HomeFragment.getHomeAdapter(this.fragment).addData(list);
             }
+        } else if (HomeFragment.getPage(this.fragment) > 1) {
+            HomeFragment.setPage(this.fragment, HomeFragment.getPage(this.fragment) - 1);
         }
     }
 }

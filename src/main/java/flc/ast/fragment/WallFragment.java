@@ -94,27 +94,27 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
             gotoMore(6);
         } else if (v.getId() == 2131296554) {
             //第一排
-            gotoDetails(list1.get(0).getThumbUrl());
+            if (list1.size() > 0) gotoDetails(list1.get(0).getThumbUrl());
         } else if (v.getId() == 2131296555) {
-            // Each tile needs its list to hold at least index + 1 entries. getData5 to getData7
-            // ask for 3 each.
-            gotoDetails(list1.get(1).getThumbUrl());
+            // A tile opens only once its list holds index + 1 entries. getData5 to getData7 ask
+            // for 3 each.
+            if (list1.size() > 1) gotoDetails(list1.get(1).getThumbUrl());
         } else if (v.getId() == 2131296556) {
-            gotoDetails(list1.get(2).getThumbUrl());
+            if (list1.size() > 2) gotoDetails(list1.get(2).getThumbUrl());
         } else if (v.getId() == 2131296557) {
             //第二排
-            gotoDetails(list2.get(0).getThumbUrl());
+            if (list2.size() > 0) gotoDetails(list2.get(0).getThumbUrl());
         } else if (v.getId() == 2131296558) {
-            gotoDetails(list2.get(1).getThumbUrl());
+            if (list2.size() > 1) gotoDetails(list2.get(1).getThumbUrl());
         } else if (v.getId() == 2131296559) {
-            gotoDetails(list2.get(2).getThumbUrl());
+            if (list2.size() > 2) gotoDetails(list2.get(2).getThumbUrl());
         } else if (v.getId() == 2131296560) {
             //第三排
-            gotoDetails(list3.get(0).getThumbUrl());
+            if (list3.size() > 0) gotoDetails(list3.get(0).getThumbUrl());
         } else if (v.getId() == 2131296561) {
-            gotoDetails(list3.get(1).getThumbUrl());
+            if (list3.size() > 1) gotoDetails(list3.get(1).getThumbUrl());
         } else if (v.getId() == 2131296562) {
-            gotoDetails(list3.get(2).getThumbUrl());
+            if (list3.size() > 2) gotoDetails(list3.get(2).getThumbUrl());
         }
     }
 
