@@ -47,7 +47,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492917;
+        return R.layout.activity_home_search;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         if(view.getId() == R.id.tvTitle) {
             String keyText = mDataBinding.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyText)) {
-                ToastUtils.showShort(2131755296);
+                ToastUtils.showShort(R.string.please_input_keyword);
                 return;
             }
             // Stored in the static field because getData reads the keyword from there, not from
@@ -104,7 +104,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     }
 
     private void getData() {
-        showDialog(getString(2131755423));
+        showDialog(getString(R.string.searching));
         // Results stay hidden behind the empty view until the result callback fills them in.
         mDataBinding.rvListResult.setVisibility(View.GONE);
         mDataBinding.rvNo.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492920;
+        return R.layout.activity_my_record;
     }
 
     @Override
@@ -103,20 +103,20 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
                 kind = 1;
                 // The message follows the tab, so the confirmation names the list about to be
                 // cleared.
-                dialogText.setText(2131755123);
+                dialogText.setText(R.string.clear_comic_record_tip);
                 // Resets both tabs and hides both lists; the chosen tab is then highlighted and
                 // reloaded.
                 clearView();
                 mDataBinding.tvRecordComic.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.tvRecordComic.setBackgroundResource(2131231001);
+                mDataBinding.tvRecordComic.setBackgroundResource(R.drawable.tab_on);
                 getComic();
                 break;
             case R.id.tvRecordVideo:
                 kind = 2;
-                dialogText.setText(2131755125);
+                dialogText.setText(R.string.clear_video_record_tip);
                 clearView();
                 mDataBinding.tvRecordVideo.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.tvRecordVideo.setBackgroundResource(2131231001);
+                mDataBinding.tvRecordVideo.setBackgroundResource(R.drawable.tab_on);
                 getVideo();
                 break;
         }
@@ -126,8 +126,8 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
      * Built once and reused. The window width is set to the full screen width in pixels.
      */
     private void clearDialog() {
-        myClearDialog = new Dialog(mContext, 2131820830);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492944, null);
+        myClearDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_clear, null);
         myClearDialog.setContentView(inflate);
 
         Window dialogWindow = myClearDialog.getWindow();
@@ -148,7 +148,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
      * empty list and shows the empty view.
      */
     private void clearRecord() {
-        showDialog(getString(2131755060));
+        showDialog(getString(R.string.deleteing));
         switch (kind) {
             case 1:
                 List<MyComicBean> list = new ArrayList<>();

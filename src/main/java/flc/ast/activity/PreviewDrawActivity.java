@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewDrawBinding;
 
 /**
@@ -15,7 +16,7 @@ public class PreviewDrawActivity extends BaseAc<ActivityPreviewDrawBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492921;
+        return R.layout.activity_preview_draw;
     }
 
     @Override

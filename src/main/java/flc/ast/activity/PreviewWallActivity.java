@@ -20,7 +20,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492922;
+        return R.layout.activity_preview_wall;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
      */
     private void getPermission() {
         StkPermissionHelper.permission("android.permission.SET_WALLPAPER")
-                .reqPermissionDesc(getString(2131755149))
+                .reqPermissionDesc(getString(R.string.set_wallpaper_permission_tip))
                 .callback(new PreviewWallPermissionCallback(this))
                 .request();
     }
@@ -60,7 +60,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
      * activity.
      */
     private void applyImgWall() {
-        showDialog(getString(2131755425));
+        showDialog(getString(R.string.setting_wallpaper));
         RxUtil.create(new PreviewWallSaveCallback(this));
     }
 

@@ -50,7 +50,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492924;
+        return R.layout.activity_wall_coll;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
         switch (view.getId()) {
             case R.id.ivReturnCollect:
                 if (!isHaveData) return;
-                dialogText.setText(isWall ? 2131755126 : 2131755128);
+                dialogText.setText(isWall ? R.string.clear_wall_coll_tip : R.string.clear_other_coll_tip);
                 myClearDialog.show();
                 break;
             case R.id.tvCancel:
@@ -93,7 +93,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
             case R.id.tvCollBg:
                 mDataBinding.tvCollBg.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCollFile.setTextColor(Color.parseColor("#EBBE3F"));
-                mDataBinding.tvCollBg.setBackgroundResource(2131231001);
+                mDataBinding.tvCollBg.setBackgroundResource(R.drawable.tab_on);
                 mDataBinding.tvCollFile.setBackground(null);
                 isWall = true;
                 getData();
@@ -102,7 +102,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
                 mDataBinding.tvCollBg.setTextColor(Color.parseColor("#EBBE3F"));
                 mDataBinding.tvCollFile.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCollBg.setBackground(null);
-                mDataBinding.tvCollFile.setBackgroundResource(2131231001);
+                mDataBinding.tvCollFile.setBackgroundResource(R.drawable.tab_on);
                 isWall = false;
                 getData();
                 break;
@@ -110,8 +110,8 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
     }
 
     private void clearDialog() {
-        myClearDialog = new Dialog(mContext, 2131820830);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492944, null);
+        myClearDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_clear, null);
         myClearDialog.setContentView(inflate);
 
         Window dialogWindow = myClearDialog.getWindow();
@@ -132,7 +132,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
      * the remaining list back under WALL_COLL.
      */
     private void clearColl() {
-        showDialog(getString(2131755060));
+        showDialog(getString(R.string.deleteing));
         List<MyWallBean> list;
         String s = SPUtil.getString(mContext, "WALL_COLL", "");
         if (TextUtils.isEmpty(s)) return;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -27,12 +28,12 @@ public class ActivityComicMoreBindingImpl extends ActivityComicMoreBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296499, 1);
-        viewIdMap.put(2131296500, 2);
-        viewIdMap.put(2131296754, 3);
-        viewIdMap.put(2131296725, 4);
-        viewIdMap.put(2131296745, 5);
-        viewIdMap.put(2131296390, 6);
+        viewIdMap.put(R.id.ivComicMoreBack, 1);
+        viewIdMap.put(R.id.ivComicMoreKind, 2);
+        viewIdMap.put(R.id.rvTitle, 3);
+        viewIdMap.put(R.id.srlComic, 4);
+        viewIdMap.put(R.id.rvComic, 5);
+        viewIdMap.put(R.id.container, 6);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
 import flc.ast.utils.MyVerticalSeekBar;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -29,18 +30,18 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296735, 1);
-        viewIdMap.put(2131296670, 2);
-        viewIdMap.put(2131296503, 3);
-        viewIdMap.put(2131296515, 4);
-        viewIdMap.put(2131296760, 5);
-        viewIdMap.put(2131296761, 6);
-        viewIdMap.put(2131296505, 7);
-        viewIdMap.put(2131296508, 8);
-        viewIdMap.put(2131296509, 9);
-        viewIdMap.put(2131296506, 10);
-        viewIdMap.put(2131296504, 11);
-        viewIdMap.put(2131296744, 12);
+        viewIdMap.put(R.id.flDrawCanvas, 1);
+        viewIdMap.put(R.id.drawView, 2);
+        viewIdMap.put(R.id.ivDrawBack, 3);
+        viewIdMap.put(R.id.ivDrawUn, 4);
+        viewIdMap.put(R.id.sbDrawEraser, 5);
+        viewIdMap.put(R.id.sbDrawPen, 6);
+        viewIdMap.put(R.id.ivDrawEraser, 7);
+        viewIdMap.put(R.id.ivDrawRe, 8);
+        viewIdMap.put(R.id.ivDrawSave, 9);
+        viewIdMap.put(R.id.ivDrawPen, 10);
+        viewIdMap.put(R.id.ivDrawClear, 11);
+        viewIdMap.put(R.id.rvDrawColor, 12);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,11 +26,11 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296512, 1);
-        viewIdMap.put(2131296513, 2);
-        viewIdMap.put(2131296748, 3);
-        viewIdMap.put(2131296917, 4);
-        viewIdMap.put(2131296390, 5);
+        viewIdMap.put(R.id.ivDrawRecordBack, 1);
+        viewIdMap.put(R.id.ivDrawRecordClear, 2);
+        viewIdMap.put(R.id.rvDrawRecord, 3);
+        viewIdMap.put(R.id.drawRecordNoData, 4);
+        viewIdMap.put(R.id.container, 5);
     }
 
     @Override

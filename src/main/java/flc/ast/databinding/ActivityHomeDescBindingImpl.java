@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class ActivityHomeDescBindingImpl extends ActivityHomeDescBinding {
@@ -26,10 +27,10 @@ public class ActivityHomeDescBindingImpl extends ActivityHomeDescBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296521, 1);
-        viewIdMap.put(2131296923, 2);
-        viewIdMap.put(2131296671, 3);
-        viewIdMap.put(2131296390, 4);
+        viewIdMap.put(R.id.ivHomeDescBack, 1);
+        viewIdMap.put(R.id.tvHomeDescTitle, 2);
+        viewIdMap.put(R.id.webHomeDesc, 3);
+        viewIdMap.put(R.id.container, 4);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,12 +27,12 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296522, 1);
-        viewIdMap.put(2131296524, 2);
-        viewIdMap.put(2131296523, 3);
-        viewIdMap.put(2131296727, 4);
-        viewIdMap.put(2131296750, 5);
-        viewIdMap.put(2131296390, 6);
+        viewIdMap.put(R.id.ivHomeMoreBack, 1);
+        viewIdMap.put(R.id.ivHomeMoreSearch, 2);
+        viewIdMap.put(R.id.ivHomeMoreKind, 3);
+        viewIdMap.put(R.id.srlHomeMore, 4);
+        viewIdMap.put(R.id.rvHomeMore, 5);
+        viewIdMap.put(R.id.container, 6);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,12 +26,12 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296526, 1);
-        viewIdMap.put(2131296443, 2);
-        viewIdMap.put(2131296527, 3);
-        viewIdMap.put(2131296753, 4);
-        viewIdMap.put(2131296924, 5);
-        viewIdMap.put(2131296390, 6);
+        viewIdMap.put(R.id.rvNo, 1);
+        viewIdMap.put(R.id.etHomeSearch, 2);
+        viewIdMap.put(R.id.ivTitle, 3);
+        viewIdMap.put(R.id.rvListResult, 4);
+        viewIdMap.put(R.id.tvTitle, 5);
+        viewIdMap.put(R.id.container, 6);
     }
 
     @Override

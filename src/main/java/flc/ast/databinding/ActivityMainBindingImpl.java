@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -22,11 +23,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131297040, 1);
-        viewIdMap.put(2131297041, 2);
-        viewIdMap.put(2131297042, 3);
-        viewIdMap.put(2131297043, 4);
-        viewIdMap.put(2131297044, 5);
+        viewIdMap.put(R.id.flMain, 1);
+        viewIdMap.put(R.id.tvTabComic, 2);
+        viewIdMap.put(R.id.tvTabDraw, 3);
+        viewIdMap.put(R.id.tvTabHome, 4);
+        viewIdMap.put(R.id.tvTabWall, 5);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,14 +26,14 @@ public class ActivityMyRecordBindingImpl extends ActivityMyRecordBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296528, 1);
-        viewIdMap.put(2131296529, 2);
-        viewIdMap.put(2131296928, 3);
-        viewIdMap.put(2131296929, 4);
-        viewIdMap.put(2131296751, 5);
-        viewIdMap.put(2131296752, 6);
-        viewIdMap.put(2131296933, 7);
-        viewIdMap.put(2131296390, 8);
+        viewIdMap.put(R.id.ivClearRecord, 1);
+        viewIdMap.put(R.id.ivReturnMyRecord, 2);
+        viewIdMap.put(R.id.tvRecordComic, 3);
+        viewIdMap.put(R.id.tvRecordVideo, 4);
+        viewIdMap.put(R.id.rvRecordComic, 5);
+        viewIdMap.put(R.id.rvRecordVideo, 6);
+        viewIdMap.put(R.id.ivNo, 7);
+        viewIdMap.put(R.id.container, 8);
     }
 
     @Override

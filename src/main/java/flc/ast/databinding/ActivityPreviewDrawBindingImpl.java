@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ActivityPreviewDrawBindingImpl extends ActivityPreviewDrawBinding {
 
@@ -21,8 +22,8 @@ public class ActivityPreviewDrawBindingImpl extends ActivityPreviewDrawBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296534, 1);
-        viewIdMap.put(2131296535, 2);
+        viewIdMap.put(R.id.previewDrawImageOne, 1);
+        viewIdMap.put(R.id.previewDrawImageTwo, 2);
     }
 
     @Override

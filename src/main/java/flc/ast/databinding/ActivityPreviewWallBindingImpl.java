@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ActivityPreviewWallBindingImpl extends ActivityPreviewWallBinding {
     /**
@@ -21,9 +22,9 @@ public class ActivityPreviewWallBindingImpl extends ActivityPreviewWallBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296537, 1);
-        viewIdMap.put(2131296536, 2);
-        viewIdMap.put(2131296934, 3);
+        viewIdMap.put(R.id.previewWallThumb, 1);
+        viewIdMap.put(R.id.previewWallImage, 2);
+        viewIdMap.put(R.id.tvSet, 3);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
@@ -21,7 +22,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131297056, 1);
+        viewIdMap.put(R.id.ivSettingsBack, 1);
     }
 
     @Override

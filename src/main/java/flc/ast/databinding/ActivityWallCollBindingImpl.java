@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,13 +27,13 @@ public class ActivityWallCollBindingImpl extends ActivityWallCollBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296544, 1);
-        viewIdMap.put(2131296545, 2);
-        viewIdMap.put(2131296944, 3);
-        viewIdMap.put(2131296945, 4);
-        viewIdMap.put(2131296743, 5);
-        viewIdMap.put(2131296946, 6);
-        viewIdMap.put(2131296390, 7);
+        viewIdMap.put(R.id.ivReturnCollect, 1);
+        viewIdMap.put(R.id.ivReturnWallColl, 2);
+        viewIdMap.put(R.id.tvCollBg, 3);
+        viewIdMap.put(R.id.tvCollFile, 4);
+        viewIdMap.put(R.id.rvWallColl, 5);
+        viewIdMap.put(R.id.llNo, 6);
+        viewIdMap.put(R.id.container, 7);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 
 public class ActivityWallDetailsBindingImpl extends ActivityWallDetailsBinding {
@@ -24,12 +25,12 @@ public class ActivityWallDetailsBindingImpl extends ActivityWallDetailsBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296547, 1);
-        viewIdMap.put(2131296549, 2);
-        viewIdMap.put(2131296548, 3);
-        viewIdMap.put(2131296947, 4);
-        viewIdMap.put(2131296948, 5);
-        viewIdMap.put(2131296949, 6);
+        viewIdMap.put(R.id.ivWallDetailsBack, 1);
+        viewIdMap.put(R.id.ivWallDetailsType, 2);
+        viewIdMap.put(R.id.ivWallDetailsImg, 3);
+        viewIdMap.put(R.id.ivWallDetailsCollection, 4);
+        viewIdMap.put(R.id.ivWallDetailsDown, 5);
+        viewIdMap.put(R.id.ivWallDetailsPreview, 6);
     }
 
     @Override

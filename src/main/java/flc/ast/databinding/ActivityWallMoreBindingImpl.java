@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityWallMoreBindingImpl extends ActivityWallMoreBinding {
@@ -25,11 +26,11 @@ public class ActivityWallMoreBindingImpl extends ActivityWallMoreBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296565, 1);
-        viewIdMap.put(2131296567, 2);
-        viewIdMap.put(2131296566, 3);
-        viewIdMap.put(2131296728, 4);
-        viewIdMap.put(2131296755, 5);
+        viewIdMap.put(R.id.ivWallAlbum, 1);
+        viewIdMap.put(R.id.ivWallMoreKind, 2);
+        viewIdMap.put(R.id.ivWallMoreBack, 3);
+        viewIdMap.put(R.id.srlWallMore, 4);
+        viewIdMap.put(R.id.rvWallMore, 5);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -29,18 +30,18 @@ public class FragmentComicBindingImpl extends FragmentComicBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131296442, 1);
-        viewIdMap.put(2131296502, 2);
-        viewIdMap.put(2131296496, 3);
-        viewIdMap.put(2131296907, 4);
-        viewIdMap.put(2131296906, 5);
-        viewIdMap.put(2131296902, 6);
-        viewIdMap.put(2131296498, 7);
-        viewIdMap.put(2131296501, 8);
-        viewIdMap.put(2131296754, 9);
-        viewIdMap.put(2131296725, 10);
-        viewIdMap.put(2131296745, 11);
-        viewIdMap.put(2131296390, 12);
+        viewIdMap.put(R.id.etSearch, 1);
+        viewIdMap.put(R.id.ivSearch, 2);
+        viewIdMap.put(R.id.ivCover, 3);
+        viewIdMap.put(R.id.tvScore, 4);
+        viewIdMap.put(R.id.tvName, 5);
+        viewIdMap.put(R.id.tvDesc, 6);
+        viewIdMap.put(R.id.ivPrev, 7);
+        viewIdMap.put(R.id.ivNext, 8);
+        viewIdMap.put(R.id.rvTitle, 9);
+        viewIdMap.put(R.id.srlComic, 10);
+        viewIdMap.put(R.id.rvComic, 11);
+        viewIdMap.put(R.id.container, 12);
     }
 
     @Override

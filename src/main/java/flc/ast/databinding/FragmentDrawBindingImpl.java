@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
@@ -16,10 +17,10 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296516, 1);
-        sViewsWithIds.put(2131296511, 2);
-        sViewsWithIds.put(2131296747, 3);
-        sViewsWithIds.put(2131296510, 4);
+        sViewsWithIds.put(R.id.ivDraw, 1);
+        sViewsWithIds.put(R.id.ivDrawRecord, 2);
+        sViewsWithIds.put(R.id.rvDraw, 3);
+        sViewsWithIds.put(R.id.ivEmpty, 4);
     }
 
     public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivEmpty,

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -25,14 +26,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     // View ids mapped to their index in the layout's bindings
     static {
-        viewIdMap.put(2131297024, 1);
-        viewIdMap.put(2131297025, 2);
-        viewIdMap.put(2131297026, 3);
-        viewIdMap.put(2131297027, 4);
-        viewIdMap.put(2131297028, 5);
-        viewIdMap.put(2131297029, 6);
-        viewIdMap.put(2131297030, 7);
-        viewIdMap.put(2131297031, 8);
+        viewIdMap.put(R.id.srlHome, 1);
+        viewIdMap.put(R.id.rvHome, 2);
+        viewIdMap.put(R.id.tvHomeBookMore, 3);
+        viewIdMap.put(R.id.tvHomeComicMore, 4);
+        viewIdMap.put(R.id.tvHomeRecord, 5);
+        viewIdMap.put(R.id.tvHomeSearch, 6);
+        viewIdMap.put(R.id.tvHomeSettings, 7);
+        viewIdMap.put(R.id.tvHomeVideoMore, 8);
     }
 
     @Override

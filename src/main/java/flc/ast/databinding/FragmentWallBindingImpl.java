@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
@@ -19,28 +20,28 @@ public class FragmentWallBindingImpl extends FragmentWallBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131296736, 2);
-        sViewsWithIds.put(2131296550, 3);
-        sViewsWithIds.put(2131296737, 4);
-        sViewsWithIds.put(2131296551, 5);
-        sViewsWithIds.put(2131296738, 6);
-        sViewsWithIds.put(2131296552, 7);
-        sViewsWithIds.put(2131296739, 8);
-        sViewsWithIds.put(2131296553, 9);
-        sViewsWithIds.put(2131296950, 10);
-        sViewsWithIds.put(2131296554, 11);
-        sViewsWithIds.put(2131296555, 12);
-        sViewsWithIds.put(2131296556, 13);
-        sViewsWithIds.put(2131296951, 14);
-        sViewsWithIds.put(2131296557, 15);
-        sViewsWithIds.put(2131296558, 16);
-        sViewsWithIds.put(2131296559, 17);
-        sViewsWithIds.put(2131296952, 18);
-        sViewsWithIds.put(2131296560, 19);
-        sViewsWithIds.put(2131296561, 20);
-        sViewsWithIds.put(2131296562, 21);
-        sViewsWithIds.put(2131296390, 22);
+        sViewsWithIds.put(R.id.ivWallColl, 1);
+        sViewsWithIds.put(R.id.rlKind3, 2);
+        sViewsWithIds.put(R.id.ivKind3, 3);
+        sViewsWithIds.put(R.id.rlKind4, 4);
+        sViewsWithIds.put(R.id.ivKind4, 5);
+        sViewsWithIds.put(R.id.rlKind5, 6);
+        sViewsWithIds.put(R.id.ivKind5, 7);
+        sViewsWithIds.put(R.id.rlKind6, 8);
+        sViewsWithIds.put(R.id.ivKind6, 9);
+        sViewsWithIds.put(R.id.tvKind0, 10);
+        sViewsWithIds.put(R.id.ivKind0Item1, 11);
+        sViewsWithIds.put(R.id.ivKind0Item2, 12);
+        sViewsWithIds.put(R.id.ivKind0Item3, 13);
+        sViewsWithIds.put(R.id.tvKind1, 14);
+        sViewsWithIds.put(R.id.ivKind1Item1, 15);
+        sViewsWithIds.put(R.id.ivKind1Item2, 16);
+        sViewsWithIds.put(R.id.ivKind1Item3, 17);
+        sViewsWithIds.put(R.id.tvKind2, 18);
+        sViewsWithIds.put(R.id.ivKind2Item1, 19);
+        sViewsWithIds.put(R.id.ivKind2Item2, 20);
+        sViewsWithIds.put(R.id.ivKind2Item3, 21);
+        sViewsWithIds.put(R.id.container, 22);
     }
 
     public FragmentWallBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

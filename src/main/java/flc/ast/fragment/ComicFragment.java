@@ -159,14 +159,14 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131296498) {//上一个
+        if (v.getId() == R.id.ivPrev) {//上一个
             // Also covers an empty listTop, where showPos stays 0.
             if (showPos == 0) {
                 return;
             }
             showPos--;
             setData();
-        } else if (v.getId() == 2131296501) {//下一个
+        } else if (v.getId() == R.id.ivNext) {//下一个
             // With an empty listTop the bound is -1, so 0 >= -1 returns before setData reads index
             // 0.
             if (showPos >= listTop.size() - 1) {
@@ -174,11 +174,11 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
             }
             showPos++;
             setData();
-        } else if (v.getId() == 2131296502) {//搜索
+        } else if (v.getId() == R.id.ivSearch) {//搜索
             String keyText = mDataBinding.etSearch.getText().toString();
             // Empty text stops here and opens no search screen.
             if (TextUtils.isEmpty(keyText)) {
-                V_2.a(2131755296);
+                V_2.a(R.string.please_input_keyword);
                 return;
             }
             HomeSearchActivity.kind = 2;
@@ -202,7 +202,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
         // and 5000 gives 0.5, shown as ".5" because "#.0" prints no leading zero.
         float score = listTop.get(showPos).getScore_total() * 1.0f / 10000;
         NumberFormat format = new DecimalFormat("#.0");
-        mDataBinding.tvScore.setText(String.format(getString(2131755172), format.format(score)));
+        mDataBinding.tvScore.setText(String.format(getString(R.string.score_format), format.format(score)));
         mDataBinding.tvDesc.setText(listTop.get(showPos).getDesc());
     }
 

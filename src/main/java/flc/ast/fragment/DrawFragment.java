@@ -59,9 +59,9 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     @Override
     public void onClickCallback(View v) {
         // These ids match the first two keys of FragmentDrawBindingImpl.sViewsWithIds.
-        if (v.getId() == 2131296516) {
+        if (v.getId() == R.id.ivDraw) {
             startActivity(DrawActivity.class);
-        } else if (v.getId() == 2131296511) {
+        } else if (v.getId() == R.id.ivDrawRecord) {
             startActivity(DrawRecordActivity.class);
         }
     }

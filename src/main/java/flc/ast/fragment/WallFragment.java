@@ -74,46 +74,46 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     @Override
     public void onClickCallback(View v) {
         // Every id compared here is also a key of FragmentWallBindingImpl.sViewsWithIds.
-        if (v.getId() == 2131296543) {
+        if (v.getId() == R.id.ivWallColl) {
             startActivity(WallCollActivity.class);
-        } else if (v.getId() == 2131296950) {
+        } else if (v.getId() == R.id.tvKind0) {
             // Kind numbers 0 to 6 are WallMoreActivity's: kinds 0 to 2 are the rows filled by callback
             // types 4 to 6 (getData5 to getData7), kinds 3 to 6 the covers filled by types 0 to 3.
             gotoMore(0);
-        } else if (v.getId() == 2131296951) {
+        } else if (v.getId() == R.id.tvKind1) {
             gotoMore(1);
-        } else if (v.getId() == 2131296952) {
+        } else if (v.getId() == R.id.tvKind2) {
             gotoMore(2);
-        } else if (v.getId() == 2131296736) {
+        } else if (v.getId() == R.id.rlKind3) {
             gotoMore(3);
-        } else if (v.getId() == 2131296737) {
+        } else if (v.getId() == R.id.rlKind4) {
             gotoMore(4);
-        } else if (v.getId() == 2131296738) {
+        } else if (v.getId() == R.id.rlKind5) {
             gotoMore(5);
-        } else if (v.getId() == 2131296739) {
+        } else if (v.getId() == R.id.rlKind6) {
             gotoMore(6);
-        } else if (v.getId() == 2131296554) {
+        } else if (v.getId() == R.id.ivKind0Item1) {
             //第一排
             if (list1.size() > 0) gotoDetails(list1.get(0).getThumbUrl());
-        } else if (v.getId() == 2131296555) {
+        } else if (v.getId() == R.id.ivKind0Item2) {
             // A tile opens only once its list holds index + 1 entries. getData5 to getData7 ask
             // for 3 each.
             if (list1.size() > 1) gotoDetails(list1.get(1).getThumbUrl());
-        } else if (v.getId() == 2131296556) {
+        } else if (v.getId() == R.id.ivKind0Item3) {
             if (list1.size() > 2) gotoDetails(list1.get(2).getThumbUrl());
-        } else if (v.getId() == 2131296557) {
+        } else if (v.getId() == R.id.ivKind1Item1) {
             //第二排
             if (list2.size() > 0) gotoDetails(list2.get(0).getThumbUrl());
-        } else if (v.getId() == 2131296558) {
+        } else if (v.getId() == R.id.ivKind1Item2) {
             if (list2.size() > 1) gotoDetails(list2.get(1).getThumbUrl());
-        } else if (v.getId() == 2131296559) {
+        } else if (v.getId() == R.id.ivKind1Item3) {
             if (list2.size() > 2) gotoDetails(list2.get(2).getThumbUrl());
-        } else if (v.getId() == 2131296560) {
+        } else if (v.getId() == R.id.ivKind2Item1) {
             //第三排
             if (list3.size() > 0) gotoDetails(list3.get(0).getThumbUrl());
-        } else if (v.getId() == 2131296561) {
+        } else if (v.getId() == R.id.ivKind2Item2) {
             if (list3.size() > 1) gotoDetails(list3.get(1).getThumbUrl());
-        } else if (v.getId() == 2131296562) {
+        } else if (v.getId() == R.id.ivKind2Item3) {
             if (list3.size() > 2) gotoDetails(list3.get(2).getThumbUrl());
         }
     }
