@@ -1,7 +1,7 @@
 package task;
 
-import com.blankj.utilcode.util.V_2;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.R;
 import flc.ast.activity.DrawRecordActivity;
 import flc.ast.activity.PreviewWallActivity;
@@ -31,7 +31,7 @@ public final class DelayedRefreshTask implements Runnable {
             case 12:
                 PreviewWallActivity wallActivity = ((PreviewWallSaveCallback) owner).activity;
                 wallActivity.dismissDialog();
-                V_2.a(R.string.set_wall_success);
+                ToastUtils.showShort(R.string.set_wall_success);
                 break;
         }
     }

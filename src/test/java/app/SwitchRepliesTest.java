@@ -2,9 +2,8 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
 
 import app.api.AppSwitchCallback;
 import app.api.CachingResultCallback;
@@ -55,15 +54,15 @@ public class SwitchRepliesTest {
         int[] values = {0, 1, 1, 0, 1, 1};
         for (int t = 0; t <= 5; t++) {
             assertEquals(expect[t], reply(t, bean(values[t])));
-            assertEquals(l.d(bean(values[t])), i_2.z("k" + t));
+            assertEquals(GsonUtils.toJson(bean(values[t])), SPStaticUtils.getString("k" + t));
         }
         assertEquals("true|m|true", reply(9, bean(1)));
         // SwitchQueryCallback: type 0 the pay switch, others the free-use switch.
         new SwitchQueryCallback(cb, 0).onResult(true, "m", bean(0));
         new SwitchQueryCallback(cb, 3).onResult(true, "m", bean(2));
         assertEquals("[true|m|false, true|m|true]", got.toString());
-        assertEquals(l.d(bean(0)), i_2.z(AppSwitchApi.getCacheKey("getPaySwitch")));
-        assertEquals(l.d(bean(2)), i_2.z(AppSwitchApi.getCacheKey("getFreeNumUseSwitch")));
+        assertEquals(GsonUtils.toJson(bean(0)), SPStaticUtils.getString(AppSwitchApi.getCacheKey("getPaySwitch")));
+        assertEquals(GsonUtils.toJson(bean(2)), SPStaticUtils.getString(AppSwitchApi.getCacheKey("getFreeNumUseSwitch")));
         got.clear();
         // CachingResultCallback stores the data and passes the reply's message.
         AppServerBaseApiRet<String> ret = new AppServerBaseApiRet<>();
@@ -71,7 +70,7 @@ public class SwitchRepliesTest {
         ret.data = "abc";
         new CachingResultCallback(cb, "ck").onResult(true, "m", ret);
         assertEquals("[true|server|abc]", got.toString());
-        assertEquals("abc", i_2.z("ck"));
+        assertEquals("abc", SPStaticUtils.getString("ck"));
         // KeyInfoCallback unwraps the reply for the TagListCallback.
         AppServerBaseApiRet<KmKeyInfo> info = new AppServerBaseApiRet<>();
         info.message = "server";
@@ -90,19 +89,19 @@ public class SwitchRepliesTest {
         assertEquals("true|m|true", reply(0, bean(-1)));
         assertEquals("true|m|false", reply(2, bean(-1)));
         assertEquals("true|m|true", reply(9, bean(-1)));
-        assertEquals("", i_2.z("k0") + i_2.z("k2") + i_2.z("k9"));
+        assertEquals("", SPStaticUtils.getString("k0") + SPStaticUtils.getString("k2") + SPStaticUtils.getString("k9"));
         assertEquals("true|m|false", reply(9, bean(2)));
         assertEquals("true|m|-1", reply(5, bean(-1)));
-        assertEquals(l.d(bean(-1)), i_2.z("k5"));
+        assertEquals(GsonUtils.toJson(bean(-1)), SPStaticUtils.getString("k5"));
         assertEquals("true|m|2", reply(5, null));
         // No reply: the cached bean decides, or true when nothing is cached.
         new SwitchQueryCallback(cb, 1).onResult(false, "m", null);
-        i_2.L(AppSwitchApi.getCacheKey("getPaySwitch"), l.d(bean(0)));
+        SPStaticUtils.put(AppSwitchApi.getCacheKey("getPaySwitch"), GsonUtils.toJson(bean(0)), true);
         new SwitchQueryCallback(cb, 0).onResult(false, "m", null);
         assertEquals("[false|m|true, false|m|false]", got.toString());
         AppServerBaseApiRet<String> ret = new AppServerBaseApiRet<>();
         ret.data = "";
         new CachingResultCallback(cb, "ck").onResult(true, "m", ret);
-        assertEquals("", i_2.z("ck"));
+        assertEquals("", SPStaticUtils.getString("ck"));
     }
 }

@@ -1,14 +1,14 @@
 package app.api;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * Turns an AppSwitchBean reply into a Boolean, or an Integer for type 5, for callback, storing
- * l.d(bean) under key through i_2.K.
+ * GsonUtils.toJson(bean) under key through SPStaticUtils.put.
  */
 public final class AppSwitchCallback implements IReqRetCallback {
 
@@ -38,8 +38,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 0)
                             v = false;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -55,8 +55,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 0)
                             v = false;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -73,8 +73,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -90,8 +90,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -107,8 +107,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -122,8 +122,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                 AppSwitchBean appSwitchBean = (AppSwitchBean) data;
                 int value = 2;
                 if (appSwitchBean != null) {
-                    apiKey = l.d(appSwitchBean);
-                    i_2.K(key, apiKey);
+                    apiKey = GsonUtils.toJson(appSwitchBean);
+                    SPStaticUtils.put(key, apiKey);
                     value = appSwitchBean.value;
                 }
                 IReqRetCallback callback = this.callback;
@@ -141,8 +141,8 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value != 1)
                             v = false;
-                        apiKey = l.d(appSwitchBean);
-                        i_2.K(key, apiKey);
+                        apiKey = GsonUtils.toJson(appSwitchBean);
+                        SPStaticUtils.put(key, apiKey);
                     }
                 }
                 IReqRetCallback callback = this.callback;

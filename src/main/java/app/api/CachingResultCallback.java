@@ -2,8 +2,8 @@ package app.api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -34,7 +34,7 @@ public final class CachingResultCallback
       return;
     }
     if (!TextUtils.isEmpty(appServerBaseApiRet.data))
-      i_2.K(this.key, appServerBaseApiRet.data);
+      SPStaticUtils.put(this.key, appServerBaseApiRet.data);
     // Passes the reply's message rather than msg.
     iReqRetCallback.onResult(success, appServerBaseApiRet.message, appServerBaseApiRet.data);
   }

@@ -2,9 +2,9 @@ package app.api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -34,7 +34,7 @@ public final class SwitchQueryCallback implements IReqRetCallback {
             v = true;
             if (appSwitchBean != null) {
                 // A fresh bean overwrites the cache, and any value other than 0 counts as on.
-                i_2.L(oldKey, l.d(appSwitchBean));
+                SPStaticUtils.put(oldKey, GsonUtils.toJson(appSwitchBean), true);
                 if (appSwitchBean.value != 0) {
                     bool1 = true;
                 } else {
@@ -42,10 +42,10 @@ public final class SwitchQueryCallback implements IReqRetCallback {
                 }
             } else {
                 // 无返回时读取本地缓存
-                oldKey = i_2.z(oldKey);
+                oldKey = SPStaticUtils.getString(oldKey);
                 bool1 = v;
                 if (!TextUtils.isEmpty(oldKey)) {
-                    AppSwitchBean appSwitchBean1 = (AppSwitchBean)l.a(oldKey, AppSwitchBean.class);
+                    AppSwitchBean appSwitchBean1 = GsonUtils.fromJson(oldKey, AppSwitchBean.class);
                     if (appSwitchBean1.value != 0) {
                         bool1 = true;
                     } else {
@@ -65,7 +65,7 @@ public final class SwitchQueryCallback implements IReqRetCallback {
     oldKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
     v = true;
     if (appSwitchBean != null) {
-        i_2.L(oldKey, l.d(appSwitchBean));
+        SPStaticUtils.put(oldKey, GsonUtils.toJson(appSwitchBean), true);
         if (appSwitchBean.value != 0) {
             bool1 = true;
         } else {
@@ -73,10 +73,10 @@ public final class SwitchQueryCallback implements IReqRetCallback {
         }
     } else {
         // 无返回时读取本地缓存
-        oldKey = i_2.z(oldKey);
+        oldKey = SPStaticUtils.getString(oldKey);
         bool1 = v;
         if (!TextUtils.isEmpty(oldKey)) {
-            AppSwitchBean appSwitchBean1 = (AppSwitchBean)l.a(oldKey, AppSwitchBean.class);
+            AppSwitchBean appSwitchBean1 = GsonUtils.fromJson(oldKey, AppSwitchBean.class);
             if (appSwitchBean1.value != 0) {
                 bool1 = true;
             } else {

@@ -4,8 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.k;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -55,11 +53,9 @@ public final class MultiTypeProvider extends BaseItemProvider {
         case 1: {
             file = (File)data;
             Glide.with(getContext()).load(file.getPath()).into((ImageView)helper.getView(R.id.ivThumbAB));
-            int timeFlag = k.a;
             long lastModified = file.lastModified();
             // Shows the file's last-modified time as year/month/day separated by slashes.
             DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-            Object formatCache = P_2.a;
             helper.setText(R.id.tvDate, format.format(new Date(lastModified)));
             return;
         }
@@ -67,10 +63,8 @@ public final class MultiTypeProvider extends BaseItemProvider {
         case 2: {
             file = (File)data;
             Glide.with(getContext()).load(file.getPath()).into((ImageView)helper.getView(R.id.ivThumbMy));
-            int timeFlag = k.a;
             long lastModified = file.lastModified();
             DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-            Object formatCache = P_2.a;
             helper.setText(R.id.tvDateMy, format.format(new Date(lastModified)));
             return;
         }

@@ -23,8 +23,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -84,7 +84,7 @@ public class DrawJobsTest {
 
 
     private static File png(String name) throws IOException {
-        File f = new File(q_2.b() + "/drawRecord", name);
+        File f = new File(PathUtils.getInternalAppFilesPath() + "/drawRecord", name);
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -202,7 +202,7 @@ public class DrawJobsTest {
         TestUtil.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Saved", TestUtil.toastText());
         assertFalse(progress.isShowing());
-        File[] saved = new File(q_2.b() + "/drawRecord").listFiles();
+        File[] saved = new File(PathUtils.getInternalAppFilesPath() + "/drawRecord").listFiles();
         assertEquals(1, saved.length);
         Bitmap record = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(b.flDrawCanvas.getWidth(), record.getWidth());
@@ -240,7 +240,7 @@ public class DrawJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, new File(q_2.b() + "/drawRecord").listFiles().length);
+        assertEquals(0, new File(PathUtils.getInternalAppFilesPath() + "/drawRecord").listFiles().length);
         assertEquals(View.GONE, b.rvDrawRecord.getVisibility());
         assertEquals(View.VISIBLE, b.drawRecordNoData.getVisibility());
         int shown = ShadowDialog.getShownDialogs().size();

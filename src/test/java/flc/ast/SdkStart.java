@@ -3,8 +3,8 @@ package flc.ast;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.i_2;
 
 import java.io.File;
 import java.util.Arrays;
@@ -56,16 +56,16 @@ public class SdkStart {
         on.value = 1;
         System.out.println("AppSwitchCallback (type 2), reply value 1:");
         new AppSwitchCallback("switchKey", caller, 2).onResult(true, "ok", on);
-        System.out.println("  cached: " + i_2.z("switchKey"));
+        System.out.println("  cached: " + SPStaticUtils.getString("switchKey"));
         System.out.println("SwitchQueryCallback (pay switch), reply value 1:");
         new SwitchQueryCallback(caller, 0).onResult(true, "ok", on);
-        System.out.println("  cached: " + i_2.z(AppSwitchApi.getCacheKey("getPaySwitch")));
+        System.out.println("  cached: " + SPStaticUtils.getString(AppSwitchApi.getCacheKey("getPaySwitch")));
         AppServerBaseApiRet<String> ret = new AppServerBaseApiRet<>();
         ret.message = "server message";
         ret.data = "config";
         System.out.println("CachingResultCallback, reply data \"config\":");
         new CachingResultCallback(caller, "configKey").onResult(true, "ok", ret);
-        System.out.println("  cached: " + i_2.z("configKey"));
+        System.out.println("  cached: " + SPStaticUtils.getString("configKey"));
         AppServerBaseApiRet<KmKeyInfo> info = new AppServerBaseApiRet<>();
         info.message = "server message";
         info.data = new KmKeyInfo();

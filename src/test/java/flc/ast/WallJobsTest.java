@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.*;
 
@@ -198,7 +198,7 @@ public class WallJobsTest {
         b.ivReturnCollect.performClick();
         assertTrue(b.llNo.getVisibility() == View.VISIBLE && ShadowDialog.getLatestDialog() == null);
         String a = base + "/img/101.png", o = base + "/img/401.png", w = base + "/img/102.png";
-        SPUtil.putString(app, "WALL_COLL", l.d(Arrays.asList(new MyWallBean(a, true), new MyWallBean(o, false), new MyWallBean(w, true))));
+        SPUtil.putString(app, "WALL_COLL", GsonUtils.toJson(Arrays.asList(new MyWallBean(a, true), new MyWallBean(o, false), new MyWallBean(w, true))));
         c.pause().resume();
         assertEquals(View.VISIBLE, b.rvWallColl.getVisibility());
         b.ivReturnCollect.performClick();
@@ -206,7 +206,7 @@ public class WallJobsTest {
         assertEquals(app.getString(R.string.clear_wall_coll_tip), ((TextView) d.findViewById(R.id.dialogText)).getText().toString());
         d.findViewById(R.id.tvSure).performClick();
         waitFor(() -> b.llNo.getVisibility() == View.VISIBLE);
-        assertEquals(l.d(Arrays.asList(new MyWallBean(o, false))), coll());
+        assertEquals(GsonUtils.toJson(Arrays.asList(new MyWallBean(o, false))), coll());
         b.tvCollFile.performClick();
         ((View) child(b.rvWallColl, 0, R.id.ivThumbWallImg).getParent()).performClick();
         next(c.get(), WallDetailsActivity.class);

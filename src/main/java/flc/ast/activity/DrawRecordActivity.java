@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -107,7 +106,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
         showDialog(getString(R.string.deleteing));
         // Deletes the drawRecord folder's files. The list is refreshed by a task posted 500 ms
         // later, not here.
-        k.e(k.h(q_2.b() + "/drawRecord"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"));
         //延迟刷新
         new Handler().postDelayed(new DelayedRefreshTask(this, 10), 500);
     }
@@ -126,7 +125,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void getData() {
         //获取文件夹的所有文件
-        List<File> sortFile = k.l(k.h(q_2.b() + "/drawRecord"), new j(), false);
+        List<File> sortFile = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), File::isFile, false);
         // On an empty result the adapter keeps its earlier items, but the grid is hidden and the
         // placeholder is shown.
         if (sortFile.size() > 0) {

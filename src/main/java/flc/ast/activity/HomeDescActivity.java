@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -81,7 +81,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
         newList.add(new MyVideoBean(myBean.getId(), myBean.name, myBean.thumbUrl, myBean.url));
         String videoData = SPUtil.getString(mContext, "VIDEO_RECORD", "");
         if (!TextUtils.isEmpty(videoData)) {
-            List<MyVideoBean> tmpList = l.b(videoData, new TypeToken<List<MyVideoBean>>() {}.getType());
+            List<MyVideoBean> tmpList = GsonUtils.fromJson(videoData, new TypeToken<List<MyVideoBean>>() {}.getType());
             if (tmpList != null && tmpList.size() > 0) {
                 for (int i = 0; i < tmpList.size(); i++) {
                     if (tmpList.get(i).getId() == myBean.getId()) {
@@ -90,14 +90,14 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                 }
                 // The new entry goes at the end.
                 tmpList.addAll(newList);
-                String newData = l.d(tmpList);
+                String newData = GsonUtils.toJson(tmpList);
                 SPUtil.putString(mContext, "VIDEO_RECORD", newData);
             } else {
-                String newData = l.d(newList);
+                String newData = GsonUtils.toJson(newList);
                 SPUtil.putString(mContext, "VIDEO_RECORD", newData);
             }
         } else {
-            String newData = l.d(newList);
+            String newData = GsonUtils.toJson(newList);
             SPUtil.putString(mContext, "VIDEO_RECORD", newData);
         }
     }
@@ -110,7 +110,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
         newList.add(new MyComicBean(myBean.getId(), myBean.name, myBean.thumbUrl, myBean.desc, myBean.url));
         String videoData = SPUtil.getString(mContext, "COMIC_RECORD", "");
         if (!TextUtils.isEmpty(videoData)) {
-            List<MyComicBean> tmpList = l.b(videoData, new TypeToken<List<MyComicBean>>() {}.getType());
+            List<MyComicBean> tmpList = GsonUtils.fromJson(videoData, new TypeToken<List<MyComicBean>>() {}.getType());
             if (tmpList != null && tmpList.size() > 0) {
                 for (int i = 0; i < tmpList.size(); i++) {
                     if (tmpList.get(i).getId() == myBean.getId()) {
@@ -118,14 +118,14 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                     }
                 }
                 tmpList.addAll(newList);
-                String newData = l.d(tmpList);
+                String newData = GsonUtils.toJson(tmpList);
                 SPUtil.putString(mContext, "COMIC_RECORD", newData);
             } else {
-                String newData = l.d(newList);
+                String newData = GsonUtils.toJson(newList);
                 SPUtil.putString(mContext, "COMIC_RECORD", newData);
             }
         } else {
-            String newData = l.d(newList);
+            String newData = GsonUtils.toJson(newList);
             SPUtil.putString(mContext, "COMIC_RECORD", newData);
         }
     }
@@ -139,7 +139,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
         newList.add(new MyMovieBean(myBean.getId(), myBean.name, myBean.thumbUrl));
         String videoData = SPUtil.getString(mContext, "MOVIE_RECORD", "");
         if (!TextUtils.isEmpty(videoData)) {
-            List<MyMovieBean> tmpList = l.b(videoData, new TypeToken<List<MyMovieBean>>() {}.getType());
+            List<MyMovieBean> tmpList = GsonUtils.fromJson(videoData, new TypeToken<List<MyMovieBean>>() {}.getType());
             if (tmpList != null && tmpList.size() > 0) {
                 for (int i = 0; i < tmpList.size(); i++) {
                     if (tmpList.get(i).getId() == myBean.getId()) {
@@ -147,14 +147,14 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                     }
                 }
                 tmpList.addAll(newList);
-                String newData = l.d(tmpList);
+                String newData = GsonUtils.toJson(tmpList);
                 SPUtil.putString(mContext, "MOVIE_RECORD", newData);
             } else {
-                String newData = l.d(newList);
+                String newData = GsonUtils.toJson(newList);
                 SPUtil.putString(mContext, "MOVIE_RECORD", newData);
             }
         } else {
-            String newData = l.d(newList);
+            String newData = GsonUtils.toJson(newList);
             SPUtil.putString(mContext, "MOVIE_RECORD", newData);
         }
     }

@@ -4,9 +4,9 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import task.DelayedRefreshTask;
 
 import flc.ast.R;
@@ -33,7 +33,7 @@ public final class PreviewWallSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PreviewWallActivity activity = this.activity;
         try {
-            Bitmap bitmap = i_2.T(((ActivityPreviewWallBinding) activity.mDataBinding).previewWallThumb);
+            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPreviewWallBinding) activity.mDataBinding).previewWallThumb);
             WallpaperManager.getInstance(activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {
@@ -48,7 +48,7 @@ public final class PreviewWallSaveCallback implements RxUtil.Callback {
         // A failure closes the dialog and says so; on success the follow-up runs 500 ms later.
         if (!bool) {
             activity.dismissDialog();
-            V_2.a(R.string.set_wall_fail);
+            ToastUtils.showShort(R.string.set_wall_fail);
             return;
         }
         new Handler().postDelayed(new DelayedRefreshTask(this, 12), 500L);

@@ -10,10 +10,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import flc.ast.R;
 import flc.ast.databinding.ActivityDrawBinding;
 
@@ -43,24 +45,24 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 	public final void accept(Bitmap bitmap) {
 		DrawActivity drawActivity = this.activity;
 		drawActivity.dismissDialog();
-		V_2.a(R.string.save_ok_text);
+		ToastUtils.showShort(R.string.save_ok_text);
 	}
 
 	@Override // stark.common.basic.utils.RxUtil.Callback
 	public final void doBackground(ObservableEmitter observableEmitter) {
 		DrawActivity drawActivity = this.activity;
-		Bitmap bitmap = i_2.T(((ActivityDrawBinding) drawActivity.mDataBinding).flDrawCanvas);
+		Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) drawActivity.mDataBinding).flDrawCanvas);
 		// Record copy under /drawRecord with a .png suffix. FileUtil generates the name.
 		String strGenerateFilePath = FileUtil.generateFilePath("/drawRecord", ".png");
 		Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
 		// Keep a copy in the app's record folder
-		i_2.N(bitmap, com.blankj.utilcode.util.k.h(strGenerateFilePath));
+		ImageUtils.save(bitmap, FileUtils.getFileByPath(strGenerateFilePath), Bitmap.CompressFormat.PNG);
 		// Then save the same bitmap to the album
 		String dirName = "";
 		// The literal empty string always passes this test, so the album folder is always named
 		// after the package.
 		if (TextUtils.isEmpty("")) {
-			dirName = i_2.o().getPackageName();
+			dirName = Utils.getApp().getPackageName();
 		}
 		// The format is PNG, so the suffix is "PNG". For example, the name becomes
 		// "<millis>_100.PNG".
@@ -69,15 +71,15 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 		// Below API 29 the file is written straight into DCIM and announced by a media-scan
 		// broadcast. Without the storage permission, only a log line results.
 		if (Build.VERSION.SDK_INT < 29) {
-			if (!w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+			if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
 				Log.e("ImageUtils", "save to album need storage permission");
 			} else {
 				File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 				File file = new File(dcimDir, Texts.concat(dirName, "/", fileName));
-				if (i_2.N(bitmap, file) && file.exists()) {
+				if (ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG) && file.exists()) {
 					Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 					intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-					i_2.o().sendBroadcast(intent);
+					Utils.getApp().sendBroadcast(intent);
 				}
 			}
 		} else {
@@ -90,19 +92,19 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 			Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
 			contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
 			contentValues.put("is_pending", Integer.valueOf(1));
-			Uri uriInsert = i_2.o().getContentResolver().insert(contentUri, contentValues);
+			Uri uriInsert = Utils.getApp().getContentResolver().insert(contentUri, contentValues);
 			if (uriInsert != null) {
 				OutputStream outputStream = null;
 				try {
-					outputStream = i_2.o().getContentResolver().openOutputStream(uriInsert);
+					outputStream = Utils.getApp().getContentResolver().openOutputStream(uriInsert);
 					bitmap.compress(compressFormat, 100, outputStream);
 					contentValues.clear();
 					contentValues.put("is_pending", Integer.valueOf(0));
-					i_2.o().getContentResolver().update(uriInsert, contentValues, null, null);
-					i_2.Q(uriInsert);
+					Utils.getApp().getContentResolver().update(uriInsert, contentValues, null, null);
+					Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriInsert));
 				} catch (Exception e) {
 					// On any failure the inserted row is deleted, so no empty album entry remains.
-					i_2.o().getContentResolver().delete(uriInsert, null, null);
+					Utils.getApp().getContentResolver().delete(uriInsert, null, null);
 					e.printStackTrace();
 				} finally {
 					if (outputStream != null) {

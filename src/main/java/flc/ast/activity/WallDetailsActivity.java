@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.stark.downloader.Downloader;
@@ -122,22 +122,22 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(collListJson))
         {
-            List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>()
+            List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>()
             {
             }.getType());
             if (collList != null && collList.size() > 0)
             {
                 collList.addAll(myWallBeans);
-                String listStr = l.d(collList);
+                String listStr = GsonUtils.toJson(collList);
                 SPUtil.putString(mContext, "WALL_COLL", listStr);
             } else
             {
-                String listStr = l.d(myWallBeans);
+                String listStr = GsonUtils.toJson(myWallBeans);
                 SPUtil.putString(mContext, "WALL_COLL", listStr);
             }
         } else
         {
-            String listStr = l.d(myWallBeans);
+            String listStr = GsonUtils.toJson(myWallBeans);
             SPUtil.putString(mContext, "WALL_COLL", listStr);
         }
 
@@ -158,7 +158,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
         {
             return;
         }
-        List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
+        List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
         if (collList != null && collList.size() > 0)
         {
             for (int i = 0; i < collList.size(); i++)
@@ -168,7 +168,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
                     collList.remove(i--);
                 }
             }
-            String lis5tStr = l.d(collList);
+            String lis5tStr = GsonUtils.toJson(collList);
             SPUtil.putString(mContext, "WALL_COLL", lis5tStr);
         }
 
@@ -188,7 +188,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(collListJson))
         {
-            List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
+            List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
             if (null != collList && collList.size() > 0)
             {
                 for (MyWallBean myWallBean : collList)

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -23,14 +23,14 @@ public final class WallDownloadCallback implements Downloader.ICallback {
         WallDetailsActivity activity = this.activity;
         // Both onComplete and onFail dismiss the dialog, so it never outlives the download.
         activity.dismissDialog();
-        V_2.a(R.string.download_success);
+        ToastUtils.showShort(R.string.download_success);
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         WallDetailsActivity activity = this.activity;
         activity.dismissDialog();
-        V_2.a(R.string.download_fail);
+        ToastUtils.showShort(R.string.download_fail);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -174,7 +174,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
         {
             return;
         }
-        List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
+        List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
         if (collList != null && collList.size() > 0)
         {
             for (int i = 0; i < collList.size(); i++)
@@ -184,7 +184,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
                     collList.remove(i--);
                 }
             }
-            String lis5tStr = l.d(collList);
+            String lis5tStr = GsonUtils.toJson(collList);
             SPUtil.putString(mContext, "WALL_COLL", lis5tStr);
         }
 
@@ -203,22 +203,22 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(collListJson))
         {
-            List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>()
+            List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>()
             {
             }.getType());
             if (collList != null && collList.size() > 0)
             {
                 collList.addAll(myWallBeans);
-                String listStr = l.d(collList);
+                String listStr = GsonUtils.toJson(collList);
                 SPUtil.putString(mContext, "WALL_COLL", listStr);
             } else
             {
-                String listStr = l.d(myWallBeans);
+                String listStr = GsonUtils.toJson(myWallBeans);
                 SPUtil.putString(mContext, "WALL_COLL", listStr);
             }
         } else
         {
-            String listStr = l.d(myWallBeans);
+            String listStr = GsonUtils.toJson(myWallBeans);
             SPUtil.putString(mContext, "WALL_COLL", listStr);
         }
 
@@ -239,7 +239,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
         String collListJson = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(collListJson))
         {
-            List<MyWallBean> collList = (List<MyWallBean>) l.b(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
+            List<MyWallBean> collList = GsonUtils.fromJson(collListJson, new TypeToken<List<MyWallBean>>() {}.getType());
             if (null != collList && collList.size() > 0)
             {
                 for (MyWallBean myWallBean : collList)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -178,7 +178,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
             String keyText = mDataBinding.etSearch.getText().toString();
             // Empty text stops here and opens no search screen.
             if (TextUtils.isEmpty(keyText)) {
-                V_2.a(R.string.please_input_keyword);
+                ToastUtils.showShort(R.string.please_input_keyword);
                 return;
             }
             HomeSearchActivity.kind = 2;

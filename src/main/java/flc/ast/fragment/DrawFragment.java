@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -17,7 +16,8 @@ import flc.ast.activity.PreviewDrawActivity;
 import flc.ast.adapter.DrawAdapter;
 import flc.ast.databinding.FragmentDrawBinding;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -67,8 +67,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     private void getData() {
-        ArrayList drawBeanList = k.l(k.h(q_2.b() + "/drawRecord"),
-            new j(), false);
+        List<File> drawBeanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"),
+            File::isFile, false);
         // An empty result hides the grid and shows the empty image. The adapter keeps its old
         // contents, hidden.
         if (drawBeanList.size() > 0) {
