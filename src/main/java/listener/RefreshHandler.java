@@ -1,6 +1,5 @@
 package listener;
 
-import flc.ast.databinding.FragmentComicBinding;
 import flc.ast.fragment.ComicFragment;
 import flc.ast.fragment.ComicResultCallback;
 
@@ -21,7 +20,7 @@ public final class RefreshHandler implements refresh.RefreshLoadMoreListener {
         ComicFragment fragment = callback.fragment;
         ComicFragment.setPage(fragment, 1);
         ComicFragment.loadComicData(fragment);
-        ((FragmentComicBinding) fragment.mDataBinding).refreshLayout.i(ComicFragment.getRefreshTime(fragment));
+        fragment.mDataBinding.refreshLayout.finishRefresh(ComicFragment.getRefreshTime(fragment));
     }
 
     @Override
@@ -29,6 +28,6 @@ public final class RefreshHandler implements refresh.RefreshLoadMoreListener {
         ComicFragment fragment = callback.fragment;
         ComicFragment.setPage(fragment, ComicFragment.getPage(fragment) + 1);
         ComicFragment.loadComicData(fragment);
-        ((FragmentComicBinding) fragment.mDataBinding).refreshLayout.h(ComicFragment.getRefreshTime(fragment));
+        fragment.mDataBinding.refreshLayout.finishLoadMore(ComicFragment.getRefreshTime(fragment));
     }
 }

@@ -2,7 +2,6 @@ package listener;
 
 import flc.ast.activity.ComicMoreActivity;
 import flc.ast.activity.ComicResultCallback;
-import flc.ast.databinding.ActivityComicMoreBinding;
 
 /**
  * Paging of ComicMoreActivity's comic list: refresh reloads page 1, load more asks for the next page.
@@ -21,7 +20,7 @@ public final class RefreshLoadMoreListener implements refresh.RefreshLoadMoreLis
         ComicMoreActivity activity = callback.activity;
         ComicMoreActivity.setPage(activity, 1);
         ComicMoreActivity.loadData(activity);
-        ((ActivityComicMoreBinding) activity.mDataBinding).srlComicMore.i(ComicMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.srlComicMore.finishRefresh(ComicMoreActivity.getRefreshTime(activity));
     }
 
     @Override
@@ -29,6 +28,6 @@ public final class RefreshLoadMoreListener implements refresh.RefreshLoadMoreLis
         ComicMoreActivity activity = callback.activity;
         ComicMoreActivity.setPage(activity, ComicMoreActivity.getPage(activity) + 1);
         ComicMoreActivity.loadData(activity);
-        ((ActivityComicMoreBinding) activity.mDataBinding).srlComicMore.h(ComicMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.srlComicMore.finishLoadMore(ComicMoreActivity.getRefreshTime(activity));
     }
 }

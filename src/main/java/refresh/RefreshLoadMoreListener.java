@@ -1,13 +1,25 @@
 package refresh;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 /**
- * Pull-to-refresh and load-more events of a list screen; the refresh layout's b() is onRefresh().
+ * Pull-to-refresh and load-more events of a list screen, without the refresh layout argument.
  */
-public interface RefreshLoadMoreListener extends h0.a_2 {
+public interface RefreshLoadMoreListener extends OnRefreshLoadMoreListener {
     void onRefresh();
 
+    void onLoadMore();
+
     @Override
-    default void b() {
+    default void onRefresh(@NonNull RefreshLayout refreshLayout) {
         onRefresh();
+    }
+
+    @Override
+    default void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        onLoadMore();
     }
 }

@@ -1,7 +1,8 @@
 package flc.ast.activity;
 
 import callback.HttpResultCallback;
-import flc.ast.databinding.ActivityComicMoreBinding;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import listener.RefreshLoadMoreListener;
 
 import java.util.List;
@@ -39,9 +40,9 @@ public final class ComicResultCallback implements HttpResultCallback {
 				// The refresh and load-more listeners are attached only once a tag list has
 				// arrived, after a hashid is set.
 				ComicMoreActivity.loadData(comicMoreActivity);
-				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.s(new e0.c(comicMoreActivity.mContext));
-				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.r(new d0.b(comicMoreActivity.mContext));
-				((ActivityComicMoreBinding) comicMoreActivity.mDataBinding).srlComicMore.q(new RefreshLoadMoreListener(this, 10));
+				comicMoreActivity.mDataBinding.srlComicMore.setRefreshHeader(new ClassicsHeader(comicMoreActivity.mContext));
+				comicMoreActivity.mDataBinding.srlComicMore.setRefreshFooter(new ClassicsFooter(comicMoreActivity.mContext));
+				comicMoreActivity.mDataBinding.srlComicMore.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this, 10));
 				return;
 			default:
 				List list2 = (List) data;

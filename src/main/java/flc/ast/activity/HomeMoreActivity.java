@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.Home2Adapter;
@@ -85,9 +87,9 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         }
         // The first request needs kindUrl and the adapter set above.
         getData();
-        mDataBinding.refreshLayout.s(new e0.c(mContext));
-        mDataBinding.refreshLayout.r(new d0.b(mContext));
-        mDataBinding.refreshLayout.q(new HomeMoreListener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HomeMoreListener(this));
     }
 
     private void getData() {

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityHomeMoreBinding;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class HomeMoreListener implements RefreshLoadMoreListener, HttpResu
         // Going back to page 1 makes onResult replace the list instead of appending to it.
         HomeMoreActivity.setPage(activity, 1);
         HomeMoreActivity.loadData(activity);
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.i(HomeMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.refreshLayout.finishRefresh(HomeMoreActivity.getRefreshTime(activity));
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class HomeMoreListener implements RefreshLoadMoreListener, HttpResu
         // The page is advanced before loading, so the result lands in the append branch.
         HomeMoreActivity.setPage(activity, HomeMoreActivity.getPage(activity) + 1);
         HomeMoreActivity.loadData(activity);
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.h(HomeMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.refreshLayout.finishLoadMore(HomeMoreActivity.getRefreshTime(activity));
     }
 
     @Override

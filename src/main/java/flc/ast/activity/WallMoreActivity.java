@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.WallAdapter;
@@ -114,9 +116,9 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
         // The first page is requested before the refresh and load-more listener is attached.
         getData();
 
-        mDataBinding.srlWallMore.s(new e0.c(mContext));
-        mDataBinding.srlWallMore.r(new d0.b(mContext));
-        mDataBinding.srlWallMore.q(new WallMoreListener(this));
+        mDataBinding.srlWallMore.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlWallMore.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.srlWallMore.setOnRefreshLoadMoreListener(new WallMoreListener(this));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityWallMoreBinding;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class WallMoreListener implements RefreshLoadMoreListener, HttpResu
         // Resetting to page 1 makes the next result replace the list.
         WallMoreActivity.setPage(activity, 1);
         WallMoreActivity.loadData(activity);
-        ((ActivityWallMoreBinding) activity.mDataBinding).srlWallMore.i(WallMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.srlWallMore.finishRefresh(WallMoreActivity.getRefreshTime(activity));
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class WallMoreListener implements RefreshLoadMoreListener, HttpResu
         // The page is advanced first, so the result is appended.
         WallMoreActivity.setPage(activity, WallMoreActivity.getPage(activity) + 1);
         WallMoreActivity.loadData(activity);
-        ((ActivityWallMoreBinding) activity.mDataBinding).srlWallMore.h(WallMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.srlWallMore.finishLoadMore(WallMoreActivity.getRefreshTime(activity));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package flc.ast.fragment;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import listener.RefreshHandler;
 
-import flc.ast.databinding.FragmentComicBinding;
 
 import java.util.List;
 
@@ -46,9 +47,9 @@ public final class ComicResultCallback implements HttpResultCallback {
                     // The comic list loads only once kindUrl holds the first tag's hashid. The
                     // refresh handlers below are attached only after tags arrive.
                     ComicFragment.loadComicData(this.fragment);
-                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.s(new e0.c(this.fragment.mContext));
-                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.r(new d0.b(this.fragment.mContext));
-                    ((FragmentComicBinding) this.fragment.mDataBinding).refreshLayout.q(new RefreshHandler(this, 11));
+                    this.fragment.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.fragment.mContext));
+                    this.fragment.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.fragment.mContext));
+                    this.fragment.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshHandler(this, 11));
                     return;
                 }
                 return;

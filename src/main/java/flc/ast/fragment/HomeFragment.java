@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import flc.ast.R;
 import flc.ast.activity.ComicMoreActivity;
 import flc.ast.activity.HomeDescActivity;
@@ -78,9 +80,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.refreshLayout.s(new e0.c(mContext));
-        mDataBinding.refreshLayout.r(new d0.b(mContext));
-        mDataBinding.refreshLayout.q(new HomeResultCallback(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HomeResultCallback(this));
     }
 
     private void getData() {

@@ -1,12 +1,12 @@
 package flc.ast.fragment;
 
-import flc.ast.databinding.FragmentHomeBinding;
 
 import java.util.List;
 
 import callback.HttpResultCallback;
+import refresh.RefreshLoadMoreListener;
 
-public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
+public final class HomeResultCallback implements RefreshLoadMoreListener, HttpResultCallback {
     public final HomeFragment fragment;
 
     public HomeResultCallback(HomeFragment homeFragment) {
@@ -15,10 +15,10 @@ public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
 
     // pull to refresh: reload from the first page
     @Override
-    public void b() {
+    public void onRefresh() {
         HomeFragment.setPage(this.fragment, 1);
         HomeFragment.loadData(this.fragment);
-        ((FragmentHomeBinding) this.fragment.mDataBinding).refreshLayout.i(HomeFragment.getRefreshTime(this.fragment));
+        this.fragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshTime(this.fragment));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class HomeResultCallback implements h0.a_2, HttpResultCallback {
         // The page is advanced before loading, so the request asks for the next page.
         HomeFragment.setPage(this.fragment, HomeFragment.getPage(this.fragment) + 1);
         HomeFragment.loadData(this.fragment);
-        ((FragmentHomeBinding) this.fragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshTime(this.fragment));
+        this.fragment.mDataBinding.refreshLayout.finishLoadMore(HomeFragment.getRefreshTime(this.fragment));
     }
 
     @Override
