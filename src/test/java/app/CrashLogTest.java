@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J20: the crash log is written, uploaded to the collector and deleted only after code 0. */
+/** The crash log is written, uploaded to the collector and deleted only after code 0. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogTest {
     private Context ctx;

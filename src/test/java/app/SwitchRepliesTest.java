@@ -25,7 +25,7 @@ import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.IReqRetCallback;
 
-/** J19: the switch, caching and key-info reply handlers. */
+/** The switch, caching and key-info reply handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchRepliesTest {
     private final List<Object> got = new ArrayList<>();

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.fragment.ComicFragment;
 import flc.ast.fragment.DrawFragment;
@@ -22,15 +21,14 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.WallFragment;
 import standin.StandInServer;
 
-/** J1: the launcher shows the four tabs and each tab opens its own fragment. */
+/** The launcher shows the four tabs and each tab opens its own fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void eachTabShowsItsFragment() {
         StandInServer.start();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View[] tabs = {activity.mDataBinding.tvTabHome, activity.mDataBinding.tvTabComic,
                 activity.mDataBinding.tvTabWall, activity.mDataBinding.tvTabDraw};
         Class<?>[] fragments = {HomeFragment.class, ComicFragment.class, WallFragment.class, DrawFragment.class};

@@ -55,9 +55,9 @@ import flc.ast.databinding.FragmentDrawBinding;
 import flc.ast.fragment.DrawFragment;
 import standin.StandInServer;
 
-/** J14-J17: draw tab, drawing screen, records and preview, from the app's start. */
+/** Draw tab, drawing screen, records and preview, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawJobsTest {
+public class DrawScreensTest {
     private ActivityController<MainActivity> main;
 
     @Before
@@ -123,7 +123,7 @@ public class DrawJobsTest {
     }
 
     @Test
-    public void j14drawTabListsDrawingsOnResumeAndOpensScreens() throws IOException {
+    public void drawTabListsDrawingsOnResumeAndOpensScreens() throws IOException {
         FragmentDrawBinding b = drawTab();
         assertEquals(View.VISIBLE, b.ivEmpty.getVisibility());
         assertEquals(View.GONE, b.rvDraw.getVisibility());
@@ -143,7 +143,7 @@ public class DrawJobsTest {
     }
 
     @Test
-    public void j15colorsBarsAndClear() {
+    public void colorSizeBarsEraserAndClearSetTheBrush() {
         ActivityDrawBinding b = openDraw();
         ColorAdapter ca = (ColorAdapter) b.rvDrawColor.getAdapter();
         PenBrush brush = DrawActivity.getPenBrush((DrawActivity) b.getRoot().getContext());
@@ -222,7 +222,7 @@ public class DrawJobsTest {
     }
 
     @Test
-    public void j16recordsGridClearAllAndOpenPreview() throws IOException {
+    public void drawRecordsOpenPreviewAndClearAll() throws IOException {
         File f = png("a.png");
         png("b.png");
         drawTab().ivDrawRecord.performClick();
@@ -251,7 +251,7 @@ public class DrawJobsTest {
     }
 
     @Test
-    public void j17previewShowsImageAndTapCloses() throws IOException {
+    public void drawPreviewShowsImageAndTapCloses() throws IOException {
         FragmentDrawBinding b = drawTab();
         png("p.png");
         main.pause().resume();

@@ -33,9 +33,9 @@ import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 import standin.StandInServer;
 
-/** J7 comic tab and J8 comic more screen, from the launcher against the stand-in server. */
+/** Comic tab and comic more screen, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ComicJobsTest {
+public class ComicScreensTest {
     private MainActivity main;
 
     @Before

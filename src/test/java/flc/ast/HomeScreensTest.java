@@ -25,9 +25,9 @@ import flc.ast.fragment.HomeFragment;
 import standin.StandInServer;
 import stark.common.bean.StkResBean;
 
-/** J2-J4, J18 from the launcher, against the stand-in server. */
+/** Home list, more lists, search and settings from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeScreensTest {
     private MainActivity main;
     private HomeFragment home;
 
@@ -63,7 +63,7 @@ public class HomeJobsTest {
         return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
     }
 
-    @Test // J2
+    @Test
     public void homeListPagesRefreshesAndOpensDetails() {
         BaseQuickAdapter<?, ?> a = HomeFragment.getHomeAdapter(home);
         idleUntil(() -> a.getData().size() == 10);
@@ -74,7 +74,7 @@ public class HomeJobsTest {
         opensDetails(main, a, 1, 0);
     }
 
-    @Test // J3
+    @Test
     public void moreListsForVideosAndBooks() {
         ShadowMediaMetadataRetriever.addMetadata(StandInServer.start() + "/video/901",
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
@@ -115,7 +115,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, s.mDataBinding.rvListResult.getVisibility());
     }
 
-    @Test // J4
+    @Test
     public void searchEachKindShowsResultsAndOpensDetails() {
         home.mDataBinding.tvHomeSearch.performClick();
         HomeSearchActivity s = search(next(main, HomeSearchActivity.class), "dragon");
@@ -169,7 +169,7 @@ public class HomeJobsTest {
         assertEquals(1001, idAt(a, 0));
     }
 
-    @Test // J18
+    @Test
     public void settingsOpensAndBackCloses() {
         home.mDataBinding.tvHomeSettings.performClick();
         SettingsActivity s = next(main, SettingsActivity.class);

@@ -40,9 +40,9 @@ import flc.ast.fragment.WallFragment;
 import stark.common.basic.utils.SPUtil;
 import standin.StandInServer;
 
-/** J9-J13: wallpaper tab, more, details, set as wallpaper and collection against the stand-in server. */
+/** Wallpaper tab, more, details, set as wallpaper and collection against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class WallJobsTest {
+public class WallScreensTest {
     private String base;
     private Application app;
 
@@ -114,7 +114,7 @@ public class WallJobsTest {
     }
 
     @Test
-    public void j9TabFillsCoversAndTilesAndOpensScreens() {
+    public void wallTabFillsCoversAndTilesAndOpensScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mDataBinding.tvTabWall.performClick();
         main.getSupportFragmentManager().executePendingTransactions();
@@ -140,7 +140,7 @@ public class WallJobsTest {
     }
 
     @Test
-    public void j10MorePagesCollectsAndOpens() throws Exception {
+    public void wallMorePagesCollectsAndOpens() throws Exception {
         WallMoreActivity a = more(0).get();
         WallAdapter ad = WallMoreActivity.getWallAdapter(a);
         SmartRefreshLayout srl = a.mDataBinding.srlWallMore;
@@ -164,7 +164,7 @@ public class WallJobsTest {
     }
 
     @Test
-    public void j11DetailsDownloadsAndPreviews() {
+    public void detailsDownloadsAndOpensPreview() {
         WallDetailsActivity a = details(base + "/img/101.png", true);
         assertEquals(View.VISIBLE, a.mDataBinding.ivWallDetailsPreview.getVisibility());
         a.mDataBinding.ivWallDetailsDown.performClick();
@@ -178,9 +178,10 @@ public class WallJobsTest {
     }
 
     @Test
-    public void j12PreviewSetsWallpaperAfterPermission() {
+    public void previewSetsWallpaperAfterPermission() {
         PreviewWallActivity.wallPath = base + "/img/101.png";
         PreviewWallActivity a = Robolectric.buildActivity(PreviewWallActivity.class).setup().get();
+        waitFor(() -> a.mDataBinding.previewWallThumb.getHeight() > 0); // the image is shown before the tap
         a.mDataBinding.previewWallTitle.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER);
@@ -192,13 +193,13 @@ public class WallJobsTest {
     }
 
     @Test
-    public void j13CollectionEmptyClearAndOpen() {
+    public void collectionClearKeepsOtherTabAndOpensDetails() {
         ActivityController<WallCollActivity> c = Robolectric.buildActivity(WallCollActivity.class).setup();
         ActivityWallCollBinding b = c.get().mDataBinding;
         b.ivReturnCollect.performClick();
         assertTrue(b.llNo.getVisibility() == View.VISIBLE && ShadowDialog.getLatestDialog() == null);
-        String a = base + "/img/101.png", o = base + "/img/401.png", w = base + "/img/102.png";
-        SPUtil.putString(app, "WALL_COLL", GsonUtils.toJson(Arrays.asList(new MyWallBean(a, true), new MyWallBean(o, false), new MyWallBean(w, true))));
+        String wall1 = base + "/img/101.png", other = base + "/img/401.png", wall2 = base + "/img/102.png";
+        SPUtil.putString(app, "WALL_COLL", GsonUtils.toJson(Arrays.asList(new MyWallBean(wall1, true), new MyWallBean(other, false), new MyWallBean(wall2, true))));
         c.pause().resume();
         assertEquals(View.VISIBLE, b.rvWallColl.getVisibility());
         b.ivReturnCollect.performClick();
@@ -206,12 +207,12 @@ public class WallJobsTest {
         assertEquals(app.getString(R.string.clear_wall_coll_tip), ((TextView) d.findViewById(R.id.dialogText)).getText().toString());
         d.findViewById(R.id.tvSure).performClick();
         waitFor(() -> b.llNo.getVisibility() == View.VISIBLE);
-        assertEquals(GsonUtils.toJson(Arrays.asList(new MyWallBean(o, false))), coll());
+        assertEquals(GsonUtils.toJson(Arrays.asList(new MyWallBean(other, false))), coll());
         b.tvCollFile.performClick();
         ((View) child(b.rvWallColl, 0, R.id.ivThumbWallImg).getParent()).performClick();
         next(c.get(), WallDetailsActivity.class);
         assertFalse(WallDetailsActivity.isWall);
-        assertEquals(o, WallDetailsActivity.wallUrl);
+        assertEquals(other, WallDetailsActivity.wallUrl);
     }
 
     @Test

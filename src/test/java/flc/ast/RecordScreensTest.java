@@ -34,9 +34,9 @@ import flc.ast.bean.MyVideoBean;
 import standin.StandInServer;
 import stark.common.basic.utils.SPUtil;
 
-/** J5, J6: details with history, and the history screen. */
+/** Details with history, and the history screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordJobsTest {
+public class RecordScreensTest {
 
     // opens details as the list screens do: statics first, then the activity
     private static HomeDescActivity open(int kind, int id) {
@@ -59,7 +59,7 @@ public class RecordJobsTest {
         return next(main, MyRecordActivity.class);
     }
 
-    @Test // J5
+    @Test
     public void detailsShowsPageKeepsHttpLinksAndRecords() {
         HomeDescActivity d = open(0, 901);
         WebView web = d.mDataBinding.webHomeDesc;
@@ -91,7 +91,7 @@ public class RecordJobsTest {
         assertEquals(List.of(801), ids("COMIC_RECORD"));
     }
 
-    @Test // J6
+    @Test
     public void recordTabsShowHistoryAndOpenDetails() {
         open(2, 801);
         open(0, 901);
@@ -100,7 +100,7 @@ public class RecordJobsTest {
             RecyclerView list = kind == 2 ? r.mDataBinding.rvRecordComic : r.mDataBinding.rvRecordVideo;
             assertEquals(View.VISIBLE, list.getVisibility());
             assertEquals(View.GONE, r.mDataBinding.ivNo.getVisibility());
-            String row = HomeJobsTest.firstRowText(list, kind == 2 ? R.id.tvComicDate : R.id.tvTitleMy3);
+            String row = HomeScreensTest.firstRowText(list, kind == 2 ? R.id.tvComicDate : R.id.tvTitleMy3);
             assertTrue(row, kind == 2 ? row.matches("\\d{4}/\\d\\d/\\d\\d") : row.equals("N901"));
             BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) list.getAdapter();
             a.getOnItemClickListener().onItemClick(a, list, 0);
@@ -118,15 +118,15 @@ public class RecordJobsTest {
         MyRecordActivity r = records();
         r.mDataBinding.tvRecordVideo.performClick();
         RecyclerView list = r.mDataBinding.rvRecordVideo;
-        assertEquals("", HomeJobsTest.firstRowText(list, R.id.tvDurationMy3));
+        assertEquals("", HomeScreensTest.firstRowText(list, R.id.tvDurationMy3));
         Record3Adapter a = (Record3Adapter) list.getAdapter();
         MyVideoBean old = a.getItem(0);
         a.setList(List.of(new MyVideoBean(902, "N902", old.thumbUrl, old.url + "2"), old));
-        assertEquals("N902", HomeJobsTest.firstRowText(list, R.id.tvTitleMy3));
+        assertEquals("N902", HomeScreensTest.firstRowText(list, R.id.tvTitleMy3));
         TestUtil.idleUntil(() -> "01:05".equals(((TextView) list.getChildAt(1).findViewById(R.id.tvDurationMy3)).getText().toString()));
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", HomeJobsTest.firstRowText(list, R.id.tvDurationMy3));
+        assertEquals("", HomeScreensTest.firstRowText(list, R.id.tvDurationMy3));
     }
 
     @Test // no history: empty view and clear asks nothing; clear asks, cancel keeps, sure empties only that tab
