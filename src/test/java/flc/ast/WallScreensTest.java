@@ -182,10 +182,10 @@ public class WallScreensTest {
         PreviewWallActivity.wallPath = base + "/img/101.png";
         PreviewWallActivity a = Robolectric.buildActivity(PreviewWallActivity.class).setup().get();
         waitFor(() -> a.mDataBinding.previewWallThumb.getHeight() > 0); // the image is shown before the tap
-        a.mDataBinding.previewWallTitle.performClick();
+        a.mDataBinding.tvSet.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER);
-        a.mDataBinding.previewWallTitle.performClick();
+        a.mDataBinding.tvSet.performClick();
         progress(R.string.setting_wallpaper);
         toast(R.string.set_wall_success);
         assertEquals(a.mDataBinding.previewWallThumb.getWidth(),

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
     @Override
     public void initView() {
         mDataBinding.previewWallImage.setOnClickListener(v -> finish());
-        mDataBinding.previewWallTitle.setOnClickListener(this);
+        mDataBinding.tvSet.setOnClickListener(this);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding> {
      * this activity.
      */
     private void getPermission() {
-        StkPermissionHelper.permission("android.permission.SET_WALLPAPER")
+        StkPermissionHelper.permission(Manifest.permission.SET_WALLPAPER)
                 .reqPermissionDesc(getString(R.string.set_wallpaper_permission_tip))
                 .callback(new PreviewWallPermissionCallback(this))
                 .request();

@@ -26,7 +26,7 @@ public abstract class ActivityComicMoreBinding extends ViewDataBinding {
     public final StkRecycleView rvTitle;
 
     public ActivityComicMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivComicMoreBack, ImageView ivComicMoreKind, SmartRefreshLayout srlComicMore, StkRecycleView rvComic, StkRecycleView rvTitle) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.ivComicMoreBack = ivComicMoreBack;
         this.ivComicMoreKind = ivComicMoreKind;

@@ -56,8 +56,8 @@ public class ActivityComicMoreBindingImpl extends ActivityComicMoreBinding {
         requestRebind();
     }
 
-    public ActivityComicMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneImageOne, ImageView fragmentOneImageTwo, SmartRefreshLayout fragmentTwoSrl, StkRecycleView fragmentTwoRvOne, StkRecycleView fragmentTwoRvTwo) {
-        super(bindingComponent, root, fragmentThree, fragmentOneImageOne, fragmentOneImageTwo, fragmentTwoSrl, fragmentTwoRvOne, fragmentTwoRvTwo);
+    public ActivityComicMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivComicMoreBack, ImageView ivComicMoreKind, SmartRefreshLayout srlComicMore, StkRecycleView rvComic, StkRecycleView rvTitle) {
+        super(bindingComponent, root, container, ivComicMoreBack, ivComicMoreKind, srlComicMore, rvComic, rvTitle);
     }
 
     @Override

@@ -34,7 +34,7 @@ public abstract class ActivityDrawBinding extends ViewDataBinding {
     public final MyVerticalSeekBar sbDrawPen;
 
     public ActivityDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivDrawBack, ImageView ivDrawClear, ImageView ivDrawEraser, ImageView ivDrawPen, ImageView ivDrawRe, ImageView ivDrawSave, ImageView ivDrawUn, DrawingView drawView, RelativeLayout flDrawCanvas, StkRecycleView rvDrawColor, MyVerticalSeekBar sbDrawEraser, MyVerticalSeekBar sbDrawPen) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivDrawBack = ivDrawBack;
         this.ivDrawClear = ivDrawClear;
         this.ivDrawEraser = ivDrawEraser;

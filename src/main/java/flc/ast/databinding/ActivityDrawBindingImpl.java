@@ -69,8 +69,8 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
      * Twelve views are forwarded by position, so their order must match the base constructor's
      * parameters exactly.
      */
-    public ActivityDrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView fragmentOneIvOne, ImageView fragmentOneIvTwo, ImageView fragmentOneIvThree, ImageView fragmentOneIvFour, ImageView fragmentOneIvFive, ImageView fragmentOneIvSix, ImageView fragmentOneIvSeven, DrawingView fragmentOneDv, RelativeLayout fragmentOneRlDraw, StkRecycleView fragmentTwoRvColor, MyVerticalSeekBar fragmentTwoSeekBarOpacity, MyVerticalSeekBar fragmentTwoSeekBarSize) {
-        super(bindingComponent, root, fragmentOneIvOne, fragmentOneIvTwo, fragmentOneIvThree, fragmentOneIvFour, fragmentOneIvFive, fragmentOneIvSix, fragmentOneIvSeven, fragmentOneDv, fragmentOneRlDraw, fragmentTwoRvColor, fragmentTwoSeekBarOpacity, fragmentTwoSeekBarSize);
+    public ActivityDrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivDrawBack, ImageView ivDrawClear, ImageView ivDrawEraser, ImageView ivDrawPen, ImageView ivDrawRe, ImageView ivDrawSave, ImageView ivDrawUn, DrawingView drawView, RelativeLayout flDrawCanvas, StkRecycleView rvDrawColor, MyVerticalSeekBar sbDrawEraser, MyVerticalSeekBar sbDrawPen) {
+        super(bindingComponent, root, ivDrawBack, ivDrawClear, ivDrawEraser, ivDrawPen, ivDrawRe, ivDrawSave, ivDrawUn, drawView, flDrawCanvas, rvDrawColor, sbDrawEraser, sbDrawPen);
     }
 
     @Override

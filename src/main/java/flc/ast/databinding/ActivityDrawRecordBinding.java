@@ -24,7 +24,7 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
     public final TextView drawRecordNoData;
 
     public ActivityDrawRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivDrawRecordBack, ImageView ivDrawRecordClear, StkRecycleView rvDrawRecord, TextView drawRecordNoData) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.ivDrawRecordBack = ivDrawRecordBack;
         this.ivDrawRecordClear = ivDrawRecordClear;

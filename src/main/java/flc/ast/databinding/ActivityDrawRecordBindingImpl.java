@@ -53,8 +53,8 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
         requestRebind();
     }
 
-    public ActivityDrawRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneImageOne, ImageView fragmentOneImageTwo, StkRecycleView fragmentTwoRvTwo, TextView fragmentThreeTvLove) {
-        super(bindingComponent, root, fragmentThree, fragmentOneImageOne, fragmentOneImageTwo, fragmentTwoRvTwo, fragmentThreeTvLove);
+    public ActivityDrawRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivDrawRecordBack, ImageView ivDrawRecordClear, StkRecycleView rvDrawRecord, TextView drawRecordNoData) {
+        super(bindingComponent, root, container, ivDrawRecordBack, ivDrawRecordClear, rvDrawRecord, drawRecordNoData);
     }
 
     @Override

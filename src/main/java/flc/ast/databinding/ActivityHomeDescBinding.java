@@ -23,9 +23,8 @@ public abstract class ActivityHomeDescBinding extends ViewDataBinding {
     public final TextView tvHomeDescTitle;
 
     public ActivityHomeDescBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container homeDescContainer, ImageView homeDescImage, WebView homeDescWebView, TextView homeDescText) {
-        // The cast selects ViewDataBinding's Object overload. The 0 means no observable local
-        // fields are tracked.
-        super((java.lang.Object) bindingComponent, root, 0);
+        // The 0 means no observable local fields are tracked.
+        super(bindingComponent, root, 0);
         this.container = homeDescContainer;
         this.ivHomeDescBack = homeDescImage;
         this.webHomeDesc = homeDescWebView;

@@ -26,7 +26,7 @@ public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     public final StkRecycleView rvHomeMore;
 
     public ActivityHomeMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivHomeMoreBack, ImageView ivHomeMoreKind, ImageView ivHomeMoreSearch, SmartRefreshLayout refreshLayout, StkRecycleView rvHomeMore) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.ivHomeMoreBack = ivHomeMoreBack;
         this.ivHomeMoreKind = ivHomeMoreKind;

@@ -59,8 +59,8 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
      * Six views are forwarded by position; reordering them would hand the wrong view to each base
      * field.
      */
-    public ActivityHomeMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneIv, ImageView fragmentOneTv, ImageView homeMoreIvLook, SmartRefreshLayout fragmentTwoSrl, StkRecycleView fragmentTwoRv) {
-        super(bindingComponent, root, fragmentThree, fragmentOneIv, fragmentOneTv, homeMoreIvLook, fragmentTwoSrl, fragmentTwoRv);
+    public ActivityHomeMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivHomeMoreBack, ImageView ivHomeMoreKind, ImageView ivHomeMoreSearch, SmartRefreshLayout refreshLayout, StkRecycleView rvHomeMore) {
+        super(bindingComponent, root, container, ivHomeMoreBack, ivHomeMoreKind, ivHomeMoreSearch, refreshLayout, rvHomeMore);
     }
 
     @Override

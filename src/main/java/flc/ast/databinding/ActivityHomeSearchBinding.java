@@ -26,7 +26,7 @@ public abstract class ActivityHomeSearchBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ActivityHomeSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, EditText etSearch, ImageView rvNo, ImageView ivTitle, StkRecycleView rvListResult, TextView tvTitle) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.clTop = clTop;
         this.etSearch = etSearch;
         this.rvNo = rvNo;

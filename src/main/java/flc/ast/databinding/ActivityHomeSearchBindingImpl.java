@@ -57,8 +57,8 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding {
     /**
      * Six views are passed by position into the base class, in the base parameter order.
      */
-    public ActivityHomeSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, EditText homeSearchEt, ImageView fragmentOneIv, ImageView homeSearchIvBack, StkRecycleView fragmentTwoRvTwo, TextView fragmentThreeTvLove) {
-        super(bindingComponent, root, fragmentThree, homeSearchEt, fragmentOneIv, homeSearchIvBack, fragmentTwoRvTwo, fragmentThreeTvLove);
+    public ActivityHomeSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, EditText etSearch, ImageView rvNo, ImageView ivTitle, StkRecycleView rvListResult, TextView tvTitle) {
+        super(bindingComponent, root, clTop, etSearch, rvNo, ivTitle, rvListResult, tvTitle);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView tvTabWall;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout flMain, TextView tvTabComic, TextView tvTabDraw, TextView tvTabHome, TextView tvTabWall) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.flMain = flMain;
         this.tvTabComic = tvTabComic;
         this.tvTabDraw = tvTabDraw;

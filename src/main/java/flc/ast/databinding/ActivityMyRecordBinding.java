@@ -27,7 +27,7 @@ public abstract class ActivityMyRecordBinding extends ViewDataBinding {
     public final TextView ivNo;
 
     public ActivityMyRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, ImageView ivClearRecord, ImageView ivReturnMyRecord, StkRecycleView rvRecordComic, StkRecycleView rvRecordVideo, TextView tvRecordComic, TextView tvRecordVideo, TextView ivNo) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.clTop = clTop;
         this.ivClearRecord = ivClearRecord;
         this.ivReturnMyRecord = ivReturnMyRecord;

@@ -59,8 +59,8 @@ public class ActivityMyRecordBindingImpl extends ActivityMyRecordBinding {
     /**
      * Eight views are forwarded by position; their order must match the base constructor's.
      */
-    public ActivityMyRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneImageOne, ImageView fragmentOneImageTwo, StkRecycleView fragmentTwoRvTwo, StkRecycleView recyclerView0, TextView tvCollect, TextView tvMy, TextView tvRecord) {
-        super(bindingComponent, root, fragmentThree, fragmentOneImageOne, fragmentOneImageTwo, fragmentTwoRvTwo, recyclerView0, tvCollect, tvMy, tvRecord);
+    public ActivityMyRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, ImageView ivClearRecord, ImageView ivReturnMyRecord, StkRecycleView rvRecordComic, StkRecycleView rvRecordVideo, TextView tvRecordComic, TextView tvRecordVideo, TextView ivNo) {
+        super(bindingComponent, root, clTop, ivClearRecord, ivReturnMyRecord, rvRecordComic, rvRecordVideo, tvRecordComic, tvRecordVideo, ivNo);
     }
 
     @Override

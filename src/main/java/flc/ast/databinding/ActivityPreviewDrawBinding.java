@@ -17,9 +17,8 @@ public abstract class ActivityPreviewDrawBinding extends ViewDataBinding {
     public final ImageView previewDrawImageTwo;
 
     public ActivityPreviewDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView previewDrawImageOne, ImageView previewDrawImageTwo) {
-        // The Object cast selects that ViewDataBinding overload. 0 observable local fields are
-        // tracked.
-        super((java.lang.Object) bindingComponent, root, 0);
+        // 0 observable local fields are tracked.
+        super(bindingComponent, root, 0);
         this.previewDrawImageOne = previewDrawImageOne;
         this.previewDrawImageTwo = previewDrawImageTwo;
     }

@@ -16,14 +16,13 @@ public abstract class ActivityPreviewWallBinding extends ViewDataBinding {
 
     public final ImageView previewWallImage;
     public final ImageView previewWallThumb;
-    public final TextView previewWallTitle;
+    public final TextView tvSet;
 
-    public ActivityPreviewWallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView previewWallImage, ImageView previewWallThumb, TextView previewWallTitle) {
-        // The cast picks the Object overload of ViewDataBinding. The 0 means no observable local
-        // fields.
-        super((java.lang.Object) bindingComponent, root, 0);
+    public ActivityPreviewWallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView previewWallImage, ImageView previewWallThumb, TextView tvSet) {
+        // The 0 means no observable local fields.
+        super(bindingComponent, root, 0);
         this.previewWallImage = previewWallImage;
         this.previewWallThumb = previewWallThumb;
-        this.previewWallTitle = previewWallTitle;
+        this.tvSet = tvSet;
     }
 }

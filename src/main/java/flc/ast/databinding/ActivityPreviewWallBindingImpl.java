@@ -46,11 +46,8 @@ public class ActivityPreviewWallBindingImpl extends ActivityPreviewWallBinding {
         requestRebind();
     }
 
-    public ActivityPreviewWallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView fragmentOneIvOne, ImageView fragmentOneIvTwo, TextView fragmentOneTvComic) {
-        // Matched by position, not name: fragmentOneIvOne becomes previewWallImage,
-        // fragmentOneIvTwo becomes previewWallThumb, and fragmentOneTvComic becomes
-        // previewWallTitle.
-        super(bindingComponent, root, fragmentOneIvOne, fragmentOneIvTwo, fragmentOneTvComic);
+    public ActivityPreviewWallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView previewWallImage, ImageView previewWallThumb, TextView tvSet) {
+        super(bindingComponent, root, previewWallImage, previewWallThumb, tvSet);
     }
 
     @Override

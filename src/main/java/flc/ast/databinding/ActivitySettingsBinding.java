@@ -16,7 +16,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public final ImageView ivSettingsBack;
 
     public ActivitySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivSettingsBack) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivSettingsBack = ivSettingsBack;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityWallCollBinding extends ViewDataBinding {
     public final TextView llNo;
 
     public ActivityWallCollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, ImageView ivReturnCollect, ImageView ivReturnWallColl, StkRecycleView rvWallColl, TextView tvCollBg, TextView tvCollFile, TextView llNo) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.clTop = clTop;
         this.ivReturnCollect = ivReturnCollect;
         this.ivReturnWallColl = ivReturnWallColl;

@@ -56,11 +56,10 @@ public class ActivityWallCollBindingImpl extends ActivityWallCollBinding {
     }
 
     /**
-     * Seven views are forwarded by position. recyclerView0 is typed TextView here and passed on
-     * unchanged.
+     * Seven views are forwarded by position.
      */
-    public ActivityWallCollBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, ImageView fragmentOneImageOne, ImageView fragmentOneImageTwo, StkRecycleView fragmentTwoRvTwo, TextView recyclerView0, TextView tvCollect, TextView tvMy) {
-        super(bindingComponent, root, fragmentThree, fragmentOneImageOne, fragmentOneImageTwo, fragmentTwoRvTwo, recyclerView0, tvCollect, tvMy);
+    public ActivityWallCollBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container clTop, ImageView ivReturnCollect, ImageView ivReturnWallColl, StkRecycleView rvWallColl, TextView tvCollBg, TextView tvCollFile, TextView llNo) {
+        super(bindingComponent, root, clTop, ivReturnCollect, ivReturnWallColl, rvWallColl, tvCollBg, tvCollFile, llNo);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class ActivityWallDetailsBinding extends ViewDataBinding {
     public final TextView ivWallDetailsPreview;
 
     public ActivityWallDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivWallDetailsBack, RoundImageView ivWallDetailsImg, ImageView ivWallDetailsType, TextView ivWallDetailsCollection, TextView ivWallDetailsDown, TextView ivWallDetailsPreview) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivWallDetailsBack = ivWallDetailsBack;
         this.ivWallDetailsImg = ivWallDetailsImg;
         this.ivWallDetailsType = ivWallDetailsType;

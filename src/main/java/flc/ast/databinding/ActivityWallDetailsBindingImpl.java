@@ -55,8 +55,8 @@ public class ActivityWallDetailsBindingImpl extends ActivityWallDetailsBinding {
     /**
      * Six views are passed by position. The RoundImageView fills the base's second view parameter.
      */
-    public ActivityWallDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView wallDescIv, RoundImageView fragmentOneImageOne, ImageView wallDescTv, TextView wallDescTvName, TextView fragmentOneTvComic, TextView inWallDescTvSet) {
-        super(bindingComponent, root, wallDescIv, fragmentOneImageOne, wallDescTv, wallDescTvName, fragmentOneTvComic, inWallDescTvSet);
+    public ActivityWallDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivWallDetailsBack, RoundImageView ivWallDetailsImg, ImageView ivWallDetailsType, TextView ivWallDetailsCollection, TextView ivWallDetailsDown, TextView ivWallDetailsPreview) {
+        super(bindingComponent, root, ivWallDetailsBack, ivWallDetailsImg, ivWallDetailsType, ivWallDetailsCollection, ivWallDetailsDown, ivWallDetailsPreview);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class ActivityWallMoreBinding extends ViewDataBinding {
     public final StkRecycleView rvWallMore;
 
     public ActivityWallMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivWallAlbum, ImageView ivWallMoreBack, ImageView ivWallMoreKind, SmartRefreshLayout srlWallMore, StkRecycleView rvWallMore) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivWallAlbum = ivWallAlbum;
         this.ivWallMoreBack = ivWallMoreBack;
         this.ivWallMoreKind = ivWallMoreKind;

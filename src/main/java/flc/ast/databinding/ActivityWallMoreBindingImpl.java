@@ -53,9 +53,9 @@ public class ActivityWallMoreBindingImpl extends ActivityWallMoreBinding {
         requestRebind();
     }
 
-    public ActivityWallMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView fragmentOneIvOne, ImageView fragmentOneIvTwo, ImageView wallMoreTvWall, SmartRefreshLayout fragmentTwoSrl, StkRecycleView fragmentTwoRv) {
+    public ActivityWallMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivWallAlbum, ImageView ivWallMoreBack, ImageView ivWallMoreKind, SmartRefreshLayout srlWallMore, StkRecycleView rvWallMore) {
         // Five views are forwarded by position; the order must match the base constructor.
-        super(bindingComponent, root, fragmentOneIvOne, fragmentOneIvTwo, wallMoreTvWall, fragmentTwoSrl, fragmentTwoRv);
+        super(bindingComponent, root, ivWallAlbum, ivWallMoreBack, ivWallMoreKind, srlWallMore, rvWallMore);
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class FragmentComicBinding extends ViewDataBinding {
     public final TextView tvScore;
 
     public FragmentComicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, EditText etSearch, RoundImageView ivCover, ImageView ivPrev, ImageView ivNext, ImageView ivSearch, SmartRefreshLayout refreshLayout, StkRecycleView rvComic, StkRecycleView rvTitle, TextView tvDesc, TextView tvName, TextView tvScore) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.etSearch = etSearch;
         this.ivCover = ivCover;

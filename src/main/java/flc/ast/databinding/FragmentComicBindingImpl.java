@@ -66,11 +66,10 @@ public class FragmentComicBindingImpl extends FragmentComicBinding {
     }
 
     /**
-     * Twelve views go to the base class by position. recyclerView0 and recyclerView1 are typed
-     * TextView and forwarded unchanged.
+     * Twelve views go to the base class by position.
      */
-    public FragmentComicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container fragmentThree, EditText comicIvTimesAdd, RoundImageView mAdView, ImageView comicFlIvAvatar, ImageView comicIvCloud, ImageView comicIvSearch, SmartRefreshLayout srlTwo, StkRecycleView fragmentOneRvOne, StkRecycleView rvTwo, TextView fragmentTwoTvComic, TextView recyclerView0, TextView recyclerView1) {
-        super(bindingComponent, root, fragmentThree, comicIvTimesAdd, mAdView, comicFlIvAvatar, comicIvCloud, comicIvSearch, srlTwo, fragmentOneRvOne, rvTwo, fragmentTwoTvComic, recyclerView0, recyclerView1);
+    public FragmentComicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, EditText etSearch, RoundImageView ivCover, ImageView ivPrev, ImageView ivNext, ImageView ivSearch, SmartRefreshLayout refreshLayout, StkRecycleView rvComic, StkRecycleView rvTitle, TextView tvDesc, TextView tvName, TextView tvScore) {
+        super(bindingComponent, root, container, etSearch, ivCover, ivPrev, ivNext, ivSearch, refreshLayout, rvComic, rvTitle, tvDesc, tvName, tvScore);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
     public final StkRecycleView rvDraw;
 
     public FragmentDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivEmpty, ImageView ivDrawRecord, ImageView ivDraw, StkRecycleView rvDraw) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivEmpty = ivEmpty;
         this.ivDrawRecord = ivDrawRecord;
         this.ivDraw = ivDraw;

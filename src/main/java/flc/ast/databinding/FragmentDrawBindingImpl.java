@@ -51,14 +51,11 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // No variable is stored, yet every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

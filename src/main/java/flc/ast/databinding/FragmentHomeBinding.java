@@ -27,7 +27,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvHomeVideoMore;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, SmartRefreshLayout refreshLayout, StkRecycleView rvHome, TextView tvHomeBookMore, TextView tvHomeComicMore, TextView tvHomeRecord, TextView tvHomeSearch, TextView tvHomeSettings, TextView tvHomeVideoMore) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.refreshLayout = refreshLayout;
         this.rvHome = rvHome;
         this.tvHomeBookMore = tvHomeBookMore;

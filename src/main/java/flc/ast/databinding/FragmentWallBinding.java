@@ -42,7 +42,7 @@ public abstract class FragmentWallBinding extends ViewDataBinding {
     public final TextView tvKind2;
 
     public FragmentWallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkEvent1Container container, ImageView ivWallColl, RoundImageView ivKind3, RoundImageView ivKind4, RoundImageView ivKind5, RoundImageView ivKind6, RoundImageView ivKind0Item1, RoundImageView ivKind0Item2, RoundImageView ivKind0Item3, RoundImageView ivKind1Item1, RoundImageView ivKind1Item2, RoundImageView ivKind1Item3, RoundImageView ivKind2Item1, RoundImageView ivKind2Item2, RoundImageView ivKind2Item3, RelativeLayout rlKind3, RelativeLayout rlKind4, RelativeLayout rlKind5, RelativeLayout rlKind6, TextView tvKind0, TextView tvKind1, TextView tvKind2) {
-        super((java.lang.Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.ivWallColl = ivWallColl;
         this.ivKind3 = ivKind3;

@@ -80,15 +80,12 @@ public class FragmentWallBindingImpl extends FragmentWallBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // No variable is stored, yet any variable id is accepted and reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever triggers a rebind.
-        switch (localFieldId) {
-        }
         return false;
     }
 
