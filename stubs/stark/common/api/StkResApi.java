@@ -89,7 +89,7 @@ public class StkResApi {
                     sep = '&';
                 }
                 HttpURLConnection conn = (HttpURLConnection) new URL(sb.toString()).openConnection();
-                if (conn.getResponseCode() != 200) throw new Exception("HTTP " + conn.getResponseCode());
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) throw new Exception("HTTP " + conn.getResponseCode());
                 String body;
                 try (InputStream in = conn.getInputStream()) {
                     body = new String(in.readAllBytes(), "UTF-8");

@@ -25,7 +25,6 @@ public final class AppSwitchCallback implements IReqRetCallback {
     @Override
     public void onResult(boolean success, String msg, Object data) {
         boolean v;
-        String apiKey;
         // type picks the default and how value is read; value -1 means no decision, so nothing is
         // stored and the default is passed on.
         switch (type) {
@@ -38,8 +37,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 0)
                             v = false;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -55,8 +53,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 0)
                             v = false;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -73,8 +70,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -90,8 +86,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -107,8 +102,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value == 1)
                             v = true;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;
@@ -122,8 +116,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                 AppSwitchBean appSwitchBean = (AppSwitchBean) data;
                 int value = 2;
                 if (appSwitchBean != null) {
-                    apiKey = GsonUtils.toJson(appSwitchBean);
-                    SPStaticUtils.put(key, apiKey);
+                    SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     value = appSwitchBean.value;
                 }
                 IReqRetCallback callback = this.callback;
@@ -141,8 +134,7 @@ public final class AppSwitchCallback implements IReqRetCallback {
                     if (value != -1) {
                         if (value != 1)
                             v = false;
-                        apiKey = GsonUtils.toJson(appSwitchBean);
-                        SPStaticUtils.put(key, apiKey);
+                        SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback callback = this.callback;

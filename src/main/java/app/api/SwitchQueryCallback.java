@@ -26,15 +26,14 @@ public final class SwitchQueryCallback implements IReqRetCallback {
   public void onResult(boolean success, String msg, Object data) {
     boolean v;
     boolean bool1;
-    String oldKey;
     switch (this.type) {
         case 0:
             AppSwitchBean appSwitchBean = (AppSwitchBean)data;
-            oldKey = AppSwitchApi.getCacheKey("getPaySwitch");
+            String cacheKey = AppSwitchApi.getCacheKey("getPaySwitch");
             v = true;
             if (appSwitchBean != null) {
                 // A fresh bean overwrites the cache, and any value other than 0 counts as on.
-                SPStaticUtils.put(oldKey, GsonUtils.toJson(appSwitchBean), true);
+                SPStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean), true);
                 if (appSwitchBean.value != 0) {
                     bool1 = true;
                 } else {
@@ -42,18 +41,17 @@ public final class SwitchQueryCallback implements IReqRetCallback {
                 }
             } else {
                 // 无返回时读取本地缓存
-                oldKey = SPStaticUtils.getString(oldKey);
+                String cachedJson = SPStaticUtils.getString(cacheKey);
                 bool1 = v;
-                if (!TextUtils.isEmpty(oldKey)) {
-                    AppSwitchBean appSwitchBean1 = GsonUtils.fromJson(oldKey, AppSwitchBean.class);
-                    if (appSwitchBean1.value != 0) {
+                if (!TextUtils.isEmpty(cachedJson)) {
+                    AppSwitchBean cachedBean = GsonUtils.fromJson(cachedJson, AppSwitchBean.class);
+                    if (cachedBean.value != 0) {
                         bool1 = true;
                     } else {
                         bool1 = false;
                     }
                 }
             }
-            IReqRetCallback callback = this.callback;
             if (callback != null)
                 callback.onResult(success, msg, Boolean.valueOf(bool1));
             return;
@@ -62,10 +60,10 @@ public final class SwitchQueryCallback implements IReqRetCallback {
     }
     // Every type other than 0 ends up here.
     AppSwitchBean appSwitchBean = (AppSwitchBean)data;
-    oldKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
+    String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
     v = true;
     if (appSwitchBean != null) {
-        SPStaticUtils.put(oldKey, GsonUtils.toJson(appSwitchBean), true);
+        SPStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean), true);
         if (appSwitchBean.value != 0) {
             bool1 = true;
         } else {
@@ -73,19 +71,18 @@ public final class SwitchQueryCallback implements IReqRetCallback {
         }
     } else {
         // 无返回时读取本地缓存
-        oldKey = SPStaticUtils.getString(oldKey);
+        String cachedJson = SPStaticUtils.getString(cacheKey);
         bool1 = v;
-        if (!TextUtils.isEmpty(oldKey)) {
-            AppSwitchBean appSwitchBean1 = GsonUtils.fromJson(oldKey, AppSwitchBean.class);
-            if (appSwitchBean1.value != 0) {
+        if (!TextUtils.isEmpty(cachedJson)) {
+            AppSwitchBean cachedBean = GsonUtils.fromJson(cachedJson, AppSwitchBean.class);
+            if (cachedBean.value != 0) {
                 bool1 = true;
             } else {
                 bool1 = false;
             }
         }
     }
-    IReqRetCallback iReqRetCallback = this.callback;
-    if (iReqRetCallback != null)
-        iReqRetCallback.onResult(success, msg, Boolean.valueOf(bool1));
+    if (callback != null)
+        callback.onResult(success, msg, Boolean.valueOf(bool1));
   }
 }

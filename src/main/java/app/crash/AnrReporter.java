@@ -60,7 +60,7 @@ public final class AnrReporter {
                         fileObj.delete();
                     }
                 }
-            } catch (Throwable targetUploadCode) {}
+            } catch (Throwable ignored) {}
         }
     }
 }

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
-import flc.ast.adapter.Home3Adapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,9 +41,7 @@ public final class DurationCallback implements RxUtil.Callback {
 
   @Override
   public void doBackground(ObservableEmitter emitter) {
-    Home3Adapter adapter = this.provider.adapter;
     String url = this.bean.getUrl();
-    int adapterMode = Home3Adapter.DEFAULT_TYPE;
     // 读取网络视频时长（毫秒）
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     long duration;

@@ -91,8 +91,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
             StkTagResBean tagBean = (StkTagResBean)data;
             helper.setText(R.id.tvTag, tagBean.getName());
             if (tagBean.isSelected()) {
-                // -1 is the color int for opaque white.
-                helper.setTextColor(R.id.tvTag, -1);
+                helper.setTextColor(R.id.tvTag, Color.WHITE);
                 helper.setBackgroundResource(R.id.tvTag, R.drawable.shape_tag_on_bg);
                 return;
             }
@@ -102,9 +101,9 @@ public final class MultiTypeProvider extends BaseItemProvider {
             return;
         }
         case 7: {
-            StkResBean toneBean = (StkResBean)data;
-            Glide.with(getContext()).load(toneBean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivItemWallImg));
-            if (toneBean.isSelected()) {
+            StkResBean wallBean = (StkResBean)data;
+            Glide.with(getContext()).load(wallBean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivItemWallImg));
+            if (wallBean.isSelected()) {
                 helper.setImageResource(R.id.ivItemWallCollection, R.drawable.lz_ic_my_select1);
                 return;
             }

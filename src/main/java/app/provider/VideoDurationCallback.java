@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
-import flc.ast.adapter.Record3Adapter;
 import flc.ast.bean.MyVideoBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -42,9 +41,7 @@ public final class VideoDurationCallback implements RxUtil.Callback {
 
   @Override
   public void doBackground(ObservableEmitter emitter) {
-    Record3Adapter adapter = this.provider.adapter;
     String path = this.bean.url;
-    int adapterMode = Record3Adapter.DEFAULT_TYPE;
     // 读取视频时长（毫秒）
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     long duration;

@@ -37,7 +37,6 @@ public final class NpthInitTask implements Runnable {
             dbManager.database = new NpthDbHelper(new xj_2(appCtx), "npth_log.db", null, 1).getWritableDatabase();
         } catch (Throwable e) {
             // 数据库打开失败时忽略
-            Context globalContext = NpthGlobals.context;
         }
         dbManager.logStore = new LogStore();
 
@@ -47,8 +46,8 @@ public final class NpthInitTask implements Runnable {
         try {
             Object callbackTarget = NpthGlobals.resultCallback.target;
 
-            String mainProcessName = NpthUtils.getProcessName();
-            isMainProcess = mainProcessName.equals(ctx.getPackageName());
+            String processName = NpthUtils.getProcessName();
+            isMainProcess = processName.equals(ctx.getPackageName());
         } catch (Exception e) {
         }
         if (isMainProcess) {

@@ -55,7 +55,7 @@ public final class NpthUtils {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
-            if (c.getResponseCode() != 200) return new PostResult(-1);
+            if (c.getResponseCode() != HttpURLConnection.HTTP_OK) return new PostResult(-1);
             try (InputStream in = c.getInputStream()) {
                 return new PostResult(new JSONObject(ConvertUtils.inputStream2String(in, "UTF-8")).optInt("code", -1));
             }
@@ -65,7 +65,7 @@ public final class NpthUtils {
     }
 
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName();
         String cmdline = FileIOUtils.readFile2String("/proc/self/cmdline");
         return cmdline == null ? null : cmdline.trim();
     }

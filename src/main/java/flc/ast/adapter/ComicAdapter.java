@@ -11,8 +11,6 @@ import stark.common.bean.StkResBean;
  * which receives this adapter.
  */
 public class ComicAdapter extends StkProviderMultiAdapter<StkResBean> {
-    public static final int DEFAULT_TYPE = 0;
-
     public ComicAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(130));
         addItemProvider(new AdapterProvider(this, 1));

@@ -10,8 +10,6 @@ import stark.common.bean.StkResBean;
  * Shows StkResBean items through Home3Provider, which receives this adapter as its owner.
  */
 public class Home3Adapter extends StkProviderMultiAdapter<StkResBean> {
-    public static final int DEFAULT_TYPE = 0;
-
     public Home3Adapter() {
         addItemProvider(new StkSingleSpanProvider<>(120));
         addItemProvider(new Home3Provider(this));

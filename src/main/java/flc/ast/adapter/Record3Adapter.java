@@ -11,8 +11,6 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
  * Shows MyVideoBean records through Record3Provider, which receives this adapter as its owner.
  */
 public class Record3Adapter extends StkProviderMultiAdapter<MyVideoBean> {
-    public static final int DEFAULT_TYPE = 0;
-
     public Record3Adapter() {
         addItemProvider(new StkSingleSpanProvider<>(120));
         addItemProvider(new Record3Provider(this));
