@@ -187,7 +187,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
         }
     }
 
-    private void getData() {
+    private void getTopData() {
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/SjE1oOKm4eH",
             StkResApi.createParamMap(1, 20), true, new ComicResultCallback(this, 0));
     }
@@ -222,7 +222,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
     public void initData() {
         // Both requests start together. The comic list loads only after the tag list arrives and
         // sets kindUrl.
-        getData();
+        getTopData();
         getTitleData();
     }
 

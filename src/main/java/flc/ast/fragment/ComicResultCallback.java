@@ -27,23 +27,23 @@ public final class ComicResultCallback implements HttpResultCallback {
     public final void onResult(boolean success, String msg, Object data) {
         switch (this.type) {
             case 0:
-                List list = (List) data;
-                if (success && list != null && list.size() != 0) {
+                List topList = (List) data;
+                if (success && topList != null && topList.size() != 0) {
                     // Appends rather than replaces, then resets to the first entry and shows it.
-                    ComicFragment.getListTop(this.fragment).addAll(list);
+                    ComicFragment.getListTop(this.fragment).addAll(topList);
                     ComicFragment.resetShowPos(this.fragment);
                     ComicFragment.refreshDetail(this.fragment);
                     return;
                 }
                 return;
             case 1:
-                List<StkTagResBean> list2 = (List<StkTagResBean>) data;
-                if (success && list2 != null && list2.size() != 0) {
+                List<StkTagResBean> tags = (List<StkTagResBean>) data;
+                if (success && tags != null && tags.size() != 0) {
                     // Preselects the first tag, matching ComicFragment's starting oldPosition of
                     // 0.
-                    list2.get(0).setSelected(true);
-                    ComicFragment.getTitleAdapter(this.fragment).setList(list2);
-                    ComicFragment.setKindUrl(this.fragment, list2.get(0).getHashid());
+                    tags.get(0).setSelected(true);
+                    ComicFragment.getTitleAdapter(this.fragment).setList(tags);
+                    ComicFragment.setKindUrl(this.fragment, tags.get(0).getHashid());
                     // The comic list loads only once kindUrl holds the first tag's hashid. The
                     // refresh handlers below are attached only after tags arrive.
                     ComicFragment.loadComicData(this.fragment);
@@ -54,19 +54,19 @@ public final class ComicResultCallback implements HttpResultCallback {
                 }
                 return;
             default:
-                List list3 = (List) data;
+                List comics = (List) data;
                 // A failed or empty response leaves the adapter as it was and steps a later page
                 // back, so the next load more asks for it again.
-                if (!success || list3 == null || list3.size() == 0) {
+                if (!success || comics == null || comics.size() == 0) {
                     if (ComicFragment.getPage(this.fragment) > 1) ComicFragment.setPage(this.fragment, ComicFragment.getPage(this.fragment) - 1);
                     return;
                 }
                 // Page 1 replaces the list, and later pages append to it.
                 if (ComicFragment.getPage(this.fragment) == 1) {
-                    ComicFragment.getComicAdapter(this.fragment).setNewInstance(list3);
+                    ComicFragment.getComicAdapter(this.fragment).setNewInstance(comics);
                     return;
                 } else {
-                    ComicFragment.getComicAdapter(this.fragment).addData(list3);
+                    ComicFragment.getComicAdapter(this.fragment).addData(comics);
                     return;
                 }
         }

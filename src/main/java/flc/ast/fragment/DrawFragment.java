@@ -67,12 +67,12 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     private void getData() {
-        List<File> drawBeanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"),
+        List<File> drawFiles = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"),
             File::isFile, false);
         // An empty result hides the grid and shows the empty image. The adapter keeps its old
         // contents, hidden.
-        if (drawBeanList.size() > 0) {
-            drawAdapter.setList(drawBeanList);
+        if (drawFiles.size() > 0) {
+            drawAdapter.setList(drawFiles);
             mDataBinding.rvDraw.setVisibility(View.VISIBLE);
             mDataBinding.ivEmpty.setVisibility(View.GONE);
         } else {
