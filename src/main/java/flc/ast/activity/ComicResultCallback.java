@@ -18,25 +18,25 @@ public final class ComicResultCallback implements HttpResultCallback {
 
 	public final ComicMoreActivity activity;
 
-	public ComicResultCallback(ComicMoreActivity comicMoreActivity, int i) {
-		this.type = i;
+	public ComicResultCallback(ComicMoreActivity comicMoreActivity, int type) {
+		this.type = type;
 		this.activity = comicMoreActivity;
 	}
 
-	@Override // callback.HttpResultCallback
+	@Override
 	public final void onResult(boolean success, String msg, Object data) {
 		switch (this.type) {
 			case 0:
-				List list = (List) data;
+				List<StkTagResBean> tagList = (List<StkTagResBean>) data;
 				// On failure or an empty result, the screen is left unchanged and no message is
 				// shown.
-				if (!success || list == null || list.size() == 0) {
+				if (!success || tagList == null || tagList.size() == 0) {
 					return;
 				}
-				((StkTagResBean) list.get(0)).setSelected(true);
+				tagList.get(0).setSelected(true);
 				ComicMoreActivity comicMoreActivity = this.activity;
-				ComicMoreActivity.getTagAdapter(comicMoreActivity).setList(list);
-				ComicMoreActivity.setHashid(comicMoreActivity, ((StkTagResBean) list.get(0)).getHashid());
+				ComicMoreActivity.getTagAdapter(comicMoreActivity).setList(tagList);
+				ComicMoreActivity.setHashid(comicMoreActivity, tagList.get(0).getHashid());
 				// The refresh and load-more listeners are attached only once a tag list has
 				// arrived, after a hashid is set.
 				ComicMoreActivity.loadData(comicMoreActivity);
@@ -45,20 +45,20 @@ public final class ComicResultCallback implements HttpResultCallback {
 				comicMoreActivity.mDataBinding.srlComicMore.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this, 10));
 				return;
 			default:
-				List list2 = (List) data;
+				List comicList = (List) data;
 				// A failed or empty page steps a later page back, so the next load more asks for it
 				// again.
-				if (!success || list2 == null || list2.size() == 0) {
+				if (!success || comicList == null || comicList.size() == 0) {
 					if (ComicMoreActivity.getPage(this.activity) > 1) ComicMoreActivity.setPage(this.activity, ComicMoreActivity.getPage(this.activity) - 1);
 					return;
 				}
 				ComicMoreActivity comicMoreActivity2 = this.activity;
 				// Page 1 replaces the adapter's list. Later pages are appended.
 				if (ComicMoreActivity.getPage(comicMoreActivity2) == 1) {
-					ComicMoreActivity.getComicAdapter(comicMoreActivity2).setNewInstance(list2);
+					ComicMoreActivity.getComicAdapter(comicMoreActivity2).setNewInstance(comicList);
 					return;
 				} else {
-					ComicMoreActivity.getComicAdapter(comicMoreActivity2).addData(list2);
+					ComicMoreActivity.getComicAdapter(comicMoreActivity2).addData(comicList);
 					return;
 				}
 		}

@@ -13,18 +13,18 @@ public final class DescWebViewClient extends WebViewClient {
 		this.activity = homeDescActivity;
 	}
 
-	@Override // android.webkit.WebViewClient
-	public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 		HomeDescActivity homeDescActivity = this.activity;
 		// http and https links load inside this WebView. Other schemes go to the system as a VIEW
 		// intent, and a failure there is only logged. Returning true means WebView never loads
 		// them by itself.
-		if (str.startsWith("http:") || str.startsWith("https:")) {
-			webView.loadUrl(str);
+		if (url.startsWith("http:") || url.startsWith("https:")) {
+			webView.loadUrl(url);
 			return true;
 		}
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			homeDescActivity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -146,7 +146,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 myClearDialog.dismiss();
                 mDataBinding.drawView.clear();
                 // Clearing changes the history, so the undo/redo icons are refreshed.
-                isReDoUndo();
+                refreshUndoRedoIcons();
                 break;
             case R.id.ivDrawPen:
                 mDataBinding.ivDrawPen.setImageResource(R.drawable.pengbiyellow);
@@ -204,20 +204,20 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             mDataBinding.drawView.undo();
         }
         // The icons are refreshed even when there was nothing to undo.
-        isReDoUndo();
+        refreshUndoRedoIcons();
     }
 
     private void redo() {
         if (mDataBinding.drawView.canRedo()) {
             mDataBinding.drawView.redo();
         }
-        isReDoUndo();
+        refreshUndoRedoIcons();
     }
 
     /**
      * Each icon shows its normal image when that action is available, and grey otherwise.
      */
-    private void isReDoUndo() {
+    private void refreshUndoRedoIcons() {
         if (mDataBinding.drawView.canUndo()) {
             mDataBinding.ivDrawUn.setImageResource(R.drawable.undonormal);
         } else {
@@ -251,7 +251,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     public static void checkReDoUndo(DrawActivity activity) {
-        activity.isReDoUndo();
+        activity.refreshUndoRedoIcons();
     }
 
     @Override

@@ -97,12 +97,12 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
                 break;
             case R.id.tvDialogClearSure:
                 myClearDialog.dismiss();
-                clearColl();
+                clearRecords();
                 break;
         }
     }
 
-    private void clearColl() {
+    private void clearRecords() {
         showDialog(getString(R.string.deleteing));
         // Deletes the drawRecord folder's files. The list is refreshed by a task posted 500 ms
         // later, not here.

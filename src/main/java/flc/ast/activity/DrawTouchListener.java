@@ -11,12 +11,12 @@ public final class DrawTouchListener implements View.OnTouchListener {
 		this.activity = drawActivity;
 	}
 
-	@Override // android.view.View.OnTouchListener
+	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		DrawActivity drawActivity = this.activity;
-		// Action 1 is ACTION_UP, so undo and redo state is refreshed once per finished stroke.
+		// Undo and redo state is refreshed once per finished stroke.
 		// Returning false leaves the event to the view's own handling.
-		if (motionEvent.getAction() == 1) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 			DrawActivity.checkReDoUndo(drawActivity);
 			return false;
 		}

@@ -108,9 +108,9 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
     private void addComic() {
         List<MyComicBean> newList = new ArrayList<>();
         newList.add(new MyComicBean(myBean.getId(), myBean.name, myBean.thumbUrl, myBean.desc, myBean.url));
-        String videoData = SPUtil.getString(mContext, "COMIC_RECORD", "");
-        if (!TextUtils.isEmpty(videoData)) {
-            List<MyComicBean> tmpList = GsonUtils.fromJson(videoData, new TypeToken<List<MyComicBean>>() {}.getType());
+        String comicData = SPUtil.getString(mContext, "COMIC_RECORD", "");
+        if (!TextUtils.isEmpty(comicData)) {
+            List<MyComicBean> tmpList = GsonUtils.fromJson(comicData, new TypeToken<List<MyComicBean>>() {}.getType());
             if (tmpList != null && tmpList.size() > 0) {
                 for (int i = 0; i < tmpList.size(); i++) {
                     if (tmpList.get(i).getId() == myBean.getId()) {
@@ -137,9 +137,9 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
     private void addMovie() {
         List<MyMovieBean> newList = new ArrayList<>();
         newList.add(new MyMovieBean(myBean.getId(), myBean.name, myBean.thumbUrl));
-        String videoData = SPUtil.getString(mContext, "MOVIE_RECORD", "");
-        if (!TextUtils.isEmpty(videoData)) {
-            List<MyMovieBean> tmpList = GsonUtils.fromJson(videoData, new TypeToken<List<MyMovieBean>>() {}.getType());
+        String movieData = SPUtil.getString(mContext, "MOVIE_RECORD", "");
+        if (!TextUtils.isEmpty(movieData)) {
+            List<MyMovieBean> tmpList = GsonUtils.fromJson(movieData, new TypeToken<List<MyMovieBean>>() {}.getType());
             if (tmpList != null && tmpList.size() > 0) {
                 for (int i = 0; i < tmpList.size(); i++) {
                     if (tmpList.get(i).getId() == myBean.getId()) {
@@ -164,10 +164,9 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        DescWebViewClient webViewClient = new DescWebViewClient(HomeDescActivity.this);
         // The client and the JavaScript setting are applied before loadUrl so they take effect for
         // this load.
-        mDataBinding.webHomeDesc.setWebViewClient(webViewClient);
+        mDataBinding.webHomeDesc.setWebViewClient(new DescWebViewClient(this));
         WebSettings webSettings = mDataBinding.webHomeDesc.getSettings();
         webSettings.setJavaScriptEnabled(true);
         mDataBinding.webHomeDesc.loadUrl(url);

@@ -112,18 +112,18 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         // as a separate argument.
         switch (kind){
             case 2:
-                Map<String, Object> o = new HashMap<>();
-                o.put("page", 1);
-                o.put("pageSize", 20);
-                o.put("keyword", keyText);
-                StkResApi.getTagResourceList(this, "http://api.resource.example/api/tag/getTagResourceList/SjE1oOKm4eH", o, new HomeSearchResultCallback(this, kind));
+                Map<String, Object> comicParams = new HashMap<>();
+                comicParams.put("page", 1);
+                comicParams.put("pageSize", 20);
+                comicParams.put("keyword", keyText);
+                StkResApi.getTagResourceList(this, "http://api.resource.example/api/tag/getTagResourceList/SjE1oOKm4eH", comicParams, new HomeSearchResultCallback(this, kind));
               break;
             case 1:
-                Map o1 = new HashMap<>();
-                o1.put("page", 1);
-                o1.put("pageSize", 20);
-                o1.put("keyword", keyText);
-                StkResApi.getTagResourceList(this, "http://api.resource.example/api/tag/getTagResourceList/xoIhZDa1KSZ", o1, new HomeSearchResultCallback(this, kind));
+                Map<String, Object> movieParams = new HashMap<>();
+                movieParams.put("page", 1);
+                movieParams.put("pageSize", 20);
+                movieParams.put("keyword", keyText);
+                StkResApi.getTagResourceList(this, "http://api.resource.example/api/tag/getTagResourceList/xoIhZDa1KSZ", movieParams, new HomeSearchResultCallback(this, kind));
                 break;
             case 0:
                 Map<String, Object> map = StkResApi.createParamMap(1, 20);

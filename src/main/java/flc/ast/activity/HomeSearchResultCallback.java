@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityHomeSearchBinding;
 
 import java.util.List;
 
@@ -32,7 +31,6 @@ public final class HomeSearchResultCallback implements HttpResultCallback {
         switch (type) {
             case 0:
                 StkResSetBean resSetBean = (StkResSetBean) extra;
-                HomeSearchActivity activity = this.activity;
                 // The dialog is dismissed before the result is checked, so it closes on failure
                 // too.
                 activity.dismissDialog();
@@ -41,29 +39,27 @@ public final class HomeSearchResultCallback implements HttpResultCallback {
                 if (resultState && resSetBean != null && resSetBean.videoList != null && resSetBean.videoList.size() != 0) {
                     // setList replaces the whole list, so each search shows only its own results.
                     HomeSearchActivity.getHome3Adapter(activity).setList(resSetBean.videoList);
-                    ((ActivityHomeSearchBinding) activity.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity.mDataBinding).rvNo.setVisibility(View.GONE);
+                    activity.mDataBinding.rvListResult.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.rvNo.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 List<StkResBean> categoryList = (List<StkResBean>) extra;
-                HomeSearchActivity activity2 = this.activity;
-                activity2.dismissDialog();
+                activity.dismissDialog();
                 if (resultState && categoryList != null && categoryList.size() != 0) {
-                    HomeSearchActivity.getHome2Adapter(activity2).setList(categoryList);
-                    ((ActivityHomeSearchBinding) activity2.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity2.mDataBinding).rvNo.setVisibility(View.GONE);
+                    HomeSearchActivity.getHome2Adapter(activity).setList(categoryList);
+                    activity.mDataBinding.rvListResult.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.rvNo.setVisibility(View.GONE);
                     break;
                 }
                 break;
             default:
-                List<StkResBean> categoryList2 = (List<StkResBean>) extra;
-                HomeSearchActivity activity3 = this.activity;
-                activity3.dismissDialog();
-                if (resultState && categoryList2 != null && categoryList2.size() != 0) {
-                    HomeSearchActivity.getComicAdapter(activity3).setList(categoryList2);
-                    ((ActivityHomeSearchBinding) activity3.mDataBinding).rvListResult.setVisibility(View.VISIBLE);
-                    ((ActivityHomeSearchBinding) activity3.mDataBinding).rvNo.setVisibility(View.GONE);
+                List<StkResBean> comicList = (List<StkResBean>) extra;
+                activity.dismissDialog();
+                if (resultState && comicList != null && comicList.size() != 0) {
+                    HomeSearchActivity.getComicAdapter(activity).setList(comicList);
+                    activity.mDataBinding.rvListResult.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.rvNo.setVisibility(View.GONE);
                     break;
                 }
                 break;

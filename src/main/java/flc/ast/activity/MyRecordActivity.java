@@ -211,11 +211,11 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
         mDataBinding.ivNo.setVisibility(View.VISIBLE);
         String s = SPUtil.getString(mContext, "VIDEO_RECORD", "");
         if (!TextUtils.isEmpty(s)) {
-            List<MyVideoBean> list2 = GsonUtils.fromJson(s, new TypeToken<List<MyVideoBean>>() {
+            List<MyVideoBean> videoList = GsonUtils.fromJson(s, new TypeToken<List<MyVideoBean>>() {
             }.getType());
-            if (list2 != null && list2.size() > 0) {
+            if (videoList != null && videoList.size() > 0) {
                 isHaveData = true;
-                record3Adapter.setList(list2);
+                record3Adapter.setList(videoList);
                 mDataBinding.rvRecordVideo.setVisibility(View.VISIBLE);
                 mDataBinding.ivNo.setVisibility(View.GONE);
             }
@@ -227,12 +227,12 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
         // Comics open the detail screen as kind 2 and videos as kind 0. Video records carry no
         // description, so an empty string is passed.
         if (adapter == record2Adapter) {
-            MyComicBean item = (MyComicBean) record2Adapter.getItem(position);
+            MyComicBean item = record2Adapter.getItem(position);
             HomeDescActivity.kind = 2;
             HomeDescActivity.myBean = new MyDescBean(item.getId(), item.name, item.thumbUrl, item.desc, item.url);
             startActivity(HomeDescActivity.class);
         } else if (adapter == record3Adapter) {
-            MyVideoBean item = (MyVideoBean) record3Adapter.getItem(position);
+            MyVideoBean item = record3Adapter.getItem(position);
             HomeDescActivity.kind = 0;
             HomeDescActivity.myBean = new MyDescBean(item.getId(), item.name, item.thumbUrl, "", item.url);
             startActivity(HomeDescActivity.class);

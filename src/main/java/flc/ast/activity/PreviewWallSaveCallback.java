@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import task.DelayedRefreshTask;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPreviewWallBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,7 +21,7 @@ import stark.common.basic.utils.RxUtil;
  * Sets the preview image as the system wallpaper in the background, then schedules a follow-up
  * task.
  */
-public final class PreviewWallSaveCallback implements RxUtil.Callback {
+public final class PreviewWallSaveCallback implements RxUtil.Callback<Boolean> {
     public final PreviewWallActivity activity;
 
     public PreviewWallSaveCallback(PreviewWallActivity activity) {
@@ -30,10 +29,9 @@ public final class PreviewWallSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        PreviewWallActivity activity = this.activity;
+    public final void doBackground(ObservableEmitter<Boolean> observableEmitter) {
         try {
-            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPreviewWallBinding) activity.mDataBinding).previewWallThumb);
+            Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.previewWallThumb);
             WallpaperManager.getInstance(activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {
@@ -43,10 +41,9 @@ public final class PreviewWallSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void accept(Boolean success) {
         // A failure closes the dialog and says so; on success the follow-up runs 500 ms later.
-        if (!bool) {
+        if (!success) {
             activity.dismissDialog();
             ToastUtils.showShort(R.string.set_wall_fail);
             return;

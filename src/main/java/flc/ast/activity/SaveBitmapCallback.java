@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +18,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import flc.ast.R;
-import flc.ast.databinding.ActivityDrawBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,7 +27,6 @@ import java.io.OutputStream;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import text.Texts;
 
 /**
  * doBackground writes the image and emits the bitmap. accept then dismisses the dialog and shows
@@ -41,22 +40,22 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 		this.activity = drawActivity;
 	}
 
-	@Override // stark.common.basic.utils.RxUtil.Callback
+	@Override
 	public final void accept(Bitmap bitmap) {
 		DrawActivity drawActivity = this.activity;
 		drawActivity.dismissDialog();
 		ToastUtils.showShort(R.string.save_ok_text);
 	}
 
-	@Override // stark.common.basic.utils.RxUtil.Callback
+	@Override
 	public final void doBackground(ObservableEmitter observableEmitter) {
 		DrawActivity drawActivity = this.activity;
-		Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) drawActivity.mDataBinding).flDrawCanvas);
+		Bitmap bitmap = ImageUtils.view2Bitmap(drawActivity.mDataBinding.flDrawCanvas);
 		// Record copy under /drawRecord with a .png suffix. FileUtil generates the name.
-		String strGenerateFilePath = FileUtil.generateFilePath("/drawRecord", ".png");
+		String recordPath = FileUtil.generateFilePath("/drawRecord", ".png");
 		Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
 		// Keep a copy in the app's record folder
-		ImageUtils.save(bitmap, FileUtils.getFileByPath(strGenerateFilePath), Bitmap.CompressFormat.PNG);
+		ImageUtils.save(bitmap, FileUtils.getFileByPath(recordPath), Bitmap.CompressFormat.PNG);
 		// Then save the same bitmap to the album
 		String dirName = "";
 		// The literal empty string always passes this test, so the album folder is always named
@@ -70,14 +69,14 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 		String fileName = System.currentTimeMillis() + "_100." + suffix;
 		// Below API 29 the file is written straight into DCIM and announced by a media-scan
 		// broadcast. Without the storage permission, only a log line results.
-		if (Build.VERSION.SDK_INT < 29) {
-			if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+			if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				Log.e("ImageUtils", "save to album need storage permission");
 			} else {
 				File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-				File file = new File(dcimDir, Texts.concat(dirName, "/", fileName));
+				File file = new File(dcimDir, dirName + "/" + fileName);
 				if (ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG) && file.exists()) {
-					Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 					intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
 					Utils.getApp().sendBroadcast(intent);
 				}
@@ -86,25 +85,25 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
 			// From API 29 the image goes through MediaStore. is_pending=1 keeps it hidden until
 			// the write finishes and the flag is reset to 0.
 			ContentValues contentValues = new ContentValues();
-			contentValues.put("_display_name", fileName);
-			contentValues.put("mime_type", "image/*");
+			contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
 			// Uses the internal media collection when external storage is not mounted.
-			Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-			contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
-			contentValues.put("is_pending", Integer.valueOf(1));
-			Uri uriInsert = Utils.getApp().getContentResolver().insert(contentUri, contentValues);
-			if (uriInsert != null) {
+			Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+			contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
+			contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+			Uri uri = Utils.getApp().getContentResolver().insert(contentUri, contentValues);
+			if (uri != null) {
 				OutputStream outputStream = null;
 				try {
-					outputStream = Utils.getApp().getContentResolver().openOutputStream(uriInsert);
+					outputStream = Utils.getApp().getContentResolver().openOutputStream(uri);
 					bitmap.compress(compressFormat, 100, outputStream);
 					contentValues.clear();
-					contentValues.put("is_pending", Integer.valueOf(0));
-					Utils.getApp().getContentResolver().update(uriInsert, contentValues, null, null);
-					Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriInsert));
+					contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+					Utils.getApp().getContentResolver().update(uri, contentValues, null, null);
+					Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 				} catch (Exception e) {
 					// On any failure the inserted row is deleted, so no empty album entry remains.
-					Utils.getApp().getContentResolver().delete(uriInsert, null, null);
+					Utils.getApp().getContentResolver().delete(uri, null, null);
 					e.printStackTrace();
 				} finally {
 					if (outputStream != null) {

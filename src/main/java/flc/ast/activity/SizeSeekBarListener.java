@@ -11,8 +11,8 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
 	public final DrawActivity activity;
 
-	public SizeSeekBarListener(DrawActivity drawActivity, int i) {
-		this.type = i;
+	public SizeSeekBarListener(DrawActivity drawActivity, int type) {
+		this.type = type;
 		this.activity = drawActivity;
 	}
 
@@ -28,7 +28,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 	private void onSeekIdle(SeekBar seekBar) {
 	}
 
-	@Override // android.widget.SeekBar.OnSeekBarChangeListener
+	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		switch (this.type) {
 			case 0:
@@ -46,7 +46,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 		}
 	}
 
-	@Override // android.widget.SeekBar.OnSeekBarChangeListener
+	@Override
 	public final void onStartTrackingTouch(SeekBar seekBar) {
 		switch (this.type) {
 			case 0:
@@ -55,7 +55,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 		}
 	}
 
-	@Override // android.widget.SeekBar.OnSeekBarChangeListener
+	@Override
 	public final void onStopTrackingTouch(SeekBar seekBar) {
 		switch (this.type) {
 			case 0:

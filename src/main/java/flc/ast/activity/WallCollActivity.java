@@ -211,7 +211,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Passes the entry's own flag, not isWall. The two agree, since each tab only holds
         // entries whose flag matches it.
-        WallDetailsActivity.isWall = ((MyWallBean) collAdapter.getItem(position)).selected;
+        WallDetailsActivity.isWall = collAdapter.getItem(position).selected;
         WallDetailsActivity.wallUrl = collAdapter.getItem(position).getImg();
         startActivity(WallDetailsActivity.class);
     }

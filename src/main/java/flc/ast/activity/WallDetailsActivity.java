@@ -69,7 +69,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
 
         // This must run after the wallUrl check. It sets isColl, which decides whether the next
         // tap adds or removes.
-        isColl();
+        refreshCollState();
 
         mDataBinding.ivWallDetailsPreview.setVisibility(isWall ? View.VISIBLE : View.GONE);
         mDataBinding.ivWallDetailsType.setImageResource(isWall ? R.drawable.a35 : R.drawable.a151);
@@ -168,8 +168,8 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
                     collList.remove(i--);
                 }
             }
-            String lis5tStr = GsonUtils.toJson(collList);
-            SPUtil.putString(mContext, "WALL_COLL", lis5tStr);
+            String listStr = GsonUtils.toJson(collList);
+            SPUtil.putString(mContext, "WALL_COLL", listStr);
         }
 
         new Handler().postDelayed(new WallDetailsStateRunnable(this, 1), 500);
@@ -179,7 +179,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding>
      * Starts from the uncollected icon and colour, then switches to the collected icon and red
      * text if any stored entry's img equals wallUrl.
      */
-    private void isColl()
+    private void refreshCollState()
     {
         isColl = false;
         Drawable drawableUp = ContextCompat.getDrawable(mContext, R.drawable.a41);

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityWallDetailsBinding;
 
 /**
  * Restyles the collect button once a collect operation finishes. Type 0 marks the item collected
@@ -29,21 +28,19 @@ public final class WallDetailsStateRunnable implements Runnable {
         // always matches the flag.
         switch (type) {
             case 0:
-                WallDetailsActivity activity = this.activity;
                 activity.dismissDialog();
                 WallDetailsActivity.setColl(activity, true);
                 // The drawable goes in the top slot of the compound drawables.
                 drawable = ContextCompat.getDrawable(activity.mContext, R.drawable.aoac);
-                ((ActivityWallDetailsBinding) activity.mDataBinding).ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                ((ActivityWallDetailsBinding) activity.mDataBinding).ivWallDetailsCollection.setTextColor(Color.parseColor("#CA0E0E"));
+                activity.mDataBinding.ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                activity.mDataBinding.ivWallDetailsCollection.setTextColor(Color.parseColor("#CA0E0E"));
                 break;
             default:
-                WallDetailsActivity activity2 = this.activity;
-                activity2.dismissDialog();
-                WallDetailsActivity.setColl(activity2, false);
-                drawable = ContextCompat.getDrawable(activity2.mContext, R.drawable.aogb);
-                ((ActivityWallDetailsBinding) activity2.mDataBinding).ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                ((ActivityWallDetailsBinding) activity2.mDataBinding).ivWallDetailsCollection.setTextColor(Color.parseColor("#FEEDBB"));
+                activity.dismissDialog();
+                WallDetailsActivity.setColl(activity, false);
+                drawable = ContextCompat.getDrawable(activity.mContext, R.drawable.aogb);
+                activity.mDataBinding.ivWallDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                activity.mDataBinding.ivWallDetailsCollection.setTextColor(Color.parseColor("#FEEDBB"));
                 break;
         }
     }

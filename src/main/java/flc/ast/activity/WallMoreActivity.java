@@ -152,7 +152,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
                 break;
             case R.id.ivItemWallCollection:
                 // The selected flag reflects whether this thumbnail URL is in the stored
-                // collection, as set by isColl.
+                // collection, as set by refreshCollState.
                 if (wallAdapter.getItem(position).isSelected())
                 {
                     cancelColl(wallAdapter.getItem(position).getThumbUrl());
@@ -186,8 +186,8 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
                     collList.remove(i--);
                 }
             }
-            String lis5tStr = GsonUtils.toJson(collList);
-            SPUtil.putString(mContext, "WALL_COLL", lis5tStr);
+            String listStr = GsonUtils.toJson(collList);
+            SPUtil.putString(mContext, "WALL_COLL", listStr);
         }
 
         // The second argument is 1 after a removal and 0 after an addition.
@@ -231,7 +231,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
      * Clears every flag first, so entries removed on another screen show as uncollected. The cost
      * is stored entries times loaded items.
      */
-    private void isColl()
+    private void refreshCollState()
     {
         for (StkResBean bean : wallAdapter.getValidData())
         {
@@ -265,7 +265,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
     {
         super.onResume();
         // Re-syncs on return, since the details and collection screens can change WALL_COLL.
-        isColl();
+        refreshCollState();
     }
 
     // Accessors used by the helper callbacks of this screen
@@ -296,6 +296,6 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding>
 
     public static void refreshColl(WallMoreActivity activity)
     {
-        activity.isColl();
+        activity.refreshCollState();
     }
 }

@@ -17,14 +17,12 @@ public final class WallMoreDismissRunnable implements Runnable {
         // Type 0 and every other value do exactly the same thing.
         switch (type) {
             case 0:
-                WallMoreActivity activity = this.activity;
                 activity.dismissDialog();
                 WallMoreActivity.loadData(activity);
                 break;
             default:
-                WallMoreActivity activity2 = this.activity;
-                activity2.dismissDialog();
-                WallMoreActivity.loadData(activity2);
+                activity.dismissDialog();
+                WallMoreActivity.loadData(activity);
                 break;
         }
     }
