@@ -94,28 +94,32 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
             gotoMore(6);
         } else if (v.getId() == R.id.ivKind0Item1) {
             //第一排
-            if (list1.size() > 0) gotoDetails(list1.get(0).getThumbUrl());
+            openTile(list1, 0);
         } else if (v.getId() == R.id.ivKind0Item2) {
-            // A tile opens only once its list holds index + 1 entries. getData5 to getData7 ask
-            // for 3 each.
-            if (list1.size() > 1) gotoDetails(list1.get(1).getThumbUrl());
+            openTile(list1, 1);
         } else if (v.getId() == R.id.ivKind0Item3) {
-            if (list1.size() > 2) gotoDetails(list1.get(2).getThumbUrl());
+            openTile(list1, 2);
         } else if (v.getId() == R.id.ivKind1Item1) {
             //第二排
-            if (list2.size() > 0) gotoDetails(list2.get(0).getThumbUrl());
+            openTile(list2, 0);
         } else if (v.getId() == R.id.ivKind1Item2) {
-            if (list2.size() > 1) gotoDetails(list2.get(1).getThumbUrl());
+            openTile(list2, 1);
         } else if (v.getId() == R.id.ivKind1Item3) {
-            if (list2.size() > 2) gotoDetails(list2.get(2).getThumbUrl());
+            openTile(list2, 2);
         } else if (v.getId() == R.id.ivKind2Item1) {
             //第三排
-            if (list3.size() > 0) gotoDetails(list3.get(0).getThumbUrl());
+            openTile(list3, 0);
         } else if (v.getId() == R.id.ivKind2Item2) {
-            if (list3.size() > 1) gotoDetails(list3.get(1).getThumbUrl());
+            openTile(list3, 1);
         } else if (v.getId() == R.id.ivKind2Item3) {
-            if (list3.size() > 2) gotoDetails(list3.get(2).getThumbUrl());
+            openTile(list3, 2);
         }
+    }
+
+    private void openTile(List<StkResBean> list, int index) {
+        // A tile opens only once its list holds index + 1 entries. getData5 to getData7 ask for 3
+        // each.
+        if (list.size() > index) gotoDetails(list.get(index).getThumbUrl());
     }
 
     private void gotoDetails(String url) {
